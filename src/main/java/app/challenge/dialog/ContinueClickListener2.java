@@ -1,0 +1,20 @@
+package app.challenge.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+public class ContinueClickListener2 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public ContinueClickListener2(ChallengeFragment fragment, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Leaves all finish flags unchanged, so the challenge stays completed.
+     */
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+public final class SettingCloseListener implements View.OnClickListener{
+
+    public final Context context;
+
+    public SettingCloseListener(Context context){
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Writes the close value before the dismiss flag; each goes under its own key in prefs.
+        DialogHelper.prefs.putString(context, "setting_show", " setting_close");
+        DialogHelper.prefs.putInt(context, "dismiss_me", 1);
+
+    }
+}

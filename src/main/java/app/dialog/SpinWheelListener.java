@@ -1,0 +1,52 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.renleren.english.learn.word.search.game.hunt.luckey_wheel.LuckyWheelView;
+
+public final class SpinWheelListener implements  View.OnClickListener{
+
+    public final TextView topView;
+    public final TextView bottomView;
+    public final Context context;
+    public final LuckyWheelView wheel;
+
+    public SpinWheelListener(TextView topView, TextView bottomView, Context context, LuckyWheelView wheel){
+        this.topView = topView;
+        this.bottomView = bottomView;
+        this.context = context;
+        this.wheel = wheel;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both labels are hidden before any coin check, so they stay hidden whatever the balance.
+        topView.setVisibility(View.GONE);
+        bottomView.setVisibility(View.GONE);
+
+        // A spin opened from the more-coins menu costs 30 coins
+        if (DialogHelper.prefs.getString(context, "morecoin_wheel").equals("morecoin_wheel")) {
+
+            int coin = DialogHelper.prefs.getInt(context, "Total_coins");
+            // A balance of exactly 30 is enough: 45 coins leave 15 and 30 leave 0. A balance below
+            // 30 is left unchanged.
+            if (coin >= 30) {
+                coin = coin - 30;
+                DialogHelper.prefs.putInt(context, "Total_coins", coin);
+            } else {
+                Toast.makeText(context, "Insufficient  coin", Toast.LENGTH_SHORT).show();
+                // Resets today_luckey, flags the wheel as exited and sets dismiss_me together.
+                DialogHelper.prefs.putInt(context, "today_luckey", 0);
+                DialogHelper.prefs.putString(context, "luckeywheel_show", "luckeywheel_show_exit");
+                DialogHelper.prefs.putInt(context, "dismiss_me", 1);
+            }
+        }
+
+
+        int index = DialogHelper.randomIndex();
+        wheel.b(index);
+    }
+}

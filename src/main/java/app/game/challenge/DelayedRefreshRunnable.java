@@ -1,0 +1,18 @@
+package app.game.challenge;
+
+/**
+ * Reapplies the theme to firstBox when run.
+ */
+public class DelayedRefreshRunnable implements Runnable {
+
+    public final ChallengeScreen owner;
+
+    public DelayedRefreshRunnable(ChallengeScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.applyThemeTo(owner.firstBox);
+    }
+}

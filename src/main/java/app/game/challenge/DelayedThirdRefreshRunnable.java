@@ -1,0 +1,18 @@
+package app.game.challenge;
+
+/**
+ * Reapplies the theme to thirdBox when run.
+ */
+public class DelayedThirdRefreshRunnable implements Runnable {
+
+    public final ChallengeScreen owner;
+
+    public DelayedThirdRefreshRunnable(ChallengeScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.applyThemeTo(owner.thirdBox);
+    }
+}

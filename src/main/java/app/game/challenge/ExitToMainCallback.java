@@ -1,0 +1,34 @@
+package app.game.challenge;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.renleren.english.learn.word.search.game.hunt.Challenge_game.challenge_game_Activity;
+import com.renleren.english.learn.word.search.game.hunt.MainActivity;
+import c.c.b.b.a.b_2;
+
+public class ExitToMainCallback extends b_2 {
+
+    public final challenge_game_Activity activity;
+
+    public ExitToMainCallback(challenge_game_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        Handler handler = ChallengeScreen.timerHandler;
+        if (handler != null) {
+            handler.removeCallbacks(null);
+        }
+        // gamePlayMode must not be null here. In "Dailytest_ok" mode, MainActivity is started
+        // after this activity finishes. Other modes only finish.
+        if (challenge_game_Activity.gamePlayMode.equals("Dailytest_ok")) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            activity.finish();
+            activity.startActivity(intent);
+        } else {
+            activity.finish();
+        }
+    }
+}

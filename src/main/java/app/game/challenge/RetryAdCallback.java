@@ -1,0 +1,31 @@
+package app.game.challenge;
+
+import android.content.Intent;
+
+import com.renleren.english.learn.word.search.game.hunt.Challenge_game.challenge_game_Activity;
+import com.renleren.english.learn.word.search.game.hunt.MainActivity;
+import c.c.b.b.a.b_2;
+
+/**
+ * When a() is invoked, this runs the same exit as NextLevelClickListener. In "Dailytest_ok" mode
+ * it returns to MainActivity; otherwise it only finishes.
+ */
+public class RetryAdCallback extends b_2 {
+
+    public final NextLevelClickListener owner;
+
+    public RetryAdCallback(NextLevelClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        if (challenge_game_Activity.gamePlayMode.equals("Dailytest_ok")) {
+            Intent intent2 = new Intent(owner.owner.getContext(), MainActivity.class);
+            owner.owner.getActivity().finish();
+            owner.owner.launch(intent2);
+        } else {
+            owner.owner.getActivity().finish();
+        }
+    }
+}

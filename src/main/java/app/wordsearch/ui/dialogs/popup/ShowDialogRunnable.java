@@ -1,0 +1,19 @@
+package app.wordsearch.ui.dialogs.popup;
+
+import android.content.Context;
+
+public class ShowDialogRunnable implements Runnable {
+    public final AnimatedDialog dialog;
+    public final Context context;
+
+    public ShowDialogRunnable(AnimatedDialog dialog, Context context) {
+        this.dialog = dialog;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        // Each run checks the dismiss flag once and posts itself again while the flag is still 0.
+        this.dialog.checkDismissOrDelay(this.context);
+    }
+}

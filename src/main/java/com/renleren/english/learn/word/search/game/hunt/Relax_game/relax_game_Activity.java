@@ -1,0 +1,79 @@
+package com.renleren.english.learn.word.search.game.hunt.Relax_game;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import b.b.a.m;
+import b.m.a.D;
+
+import com.wordgame.english.learn.word.search.game.hunt.common.AdManager;
+import app.dialog.Preferences;
+import com.wordgame.english.learn.word.search.game.hunt.dialogs.DialogAnimation;
+import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
+import app.wordsearch.dialog.ActivityRunner;
+import app.wordsearch.dialog.FinishActivityAction;
+import app.wordsearch.dialog.GameFragment;
+
+import com.renleren.english.learn.word.search.game.hunt.R;
+
+public class relax_game_Activity extends m {
+
+    public GameFragment gameFragment;
+    public Preferences prefs = new Preferences();
+    @Override
+    public void onBackPressed() {
+        // gameFragment is only assigned in onCreate, so it is always set before any back press
+        // arrives here.
+        gameFragment.pause();
+         handleExit();
+
+        DialogAnimation animators= DialogAnimation.Shake;
+        AnimatedDialog dialog = AnimatedDialog.createWithType(this, "Game_Exit");
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.duration = 500;
+        dialog.animator = animators;
+        dialog.show();
+    }
+
+    /**
+     * Reads "exit_show": empty posts ActivityRunner after 500 ms, the same as the dialog duration;
+     * "exit_show_yes" ends the activity. Any non-empty value is reset to empty, so it applies to
+     * one back press only.
+     */
+    public void handleExit() {
+        System.out.println("------ sss exit_show : " + prefs.getString(this, "exit_show"));
+        if (prefs.getString(this,"exit_show").equals("")) {
+            Runnable yesRunnable=new ActivityRunner(this);
+
+            new Handler().postDelayed(yesRunnable, 500);
+        } else {
+            if(prefs.getString(this,"exit_show").equals("exit_show_yes")) {
+                // With a ready reward ad, finishing is handed to FinishActivityAction instead of
+                // calling finish() here.
+                if (AdManager.rewardAd != null && AdManager.rewardAd.a()) {
+                    AdManager.rewardAd.a.c();
+                    FinishActivityAction finishAction = new FinishActivityAction(this);
+                    AdManager.rewardAd.a(finishAction);
+                } else {
+                    // Drop queued GameFragment callbacks so none of them run after finish.
+                    if(GameFragment.handler!=null)GameFragment.handler.removeCallbacksAndMessages(null);
+                    finish();
+                }
+            }
+            prefs.putString(this,"exit_show","");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_relax_game_);
+        getWindow().setFlags(1024,1024);
+
+        gameFragment = new GameFragment();
+
+        D fragmentManager =o().a();
+        fragmentManager.a(android.R.id.content, gameFragment);
+        fragmentManager.a();
+    }
+}

@@ -1,0 +1,130 @@
+package com.renleren.english.learn.word.search.game.hunt.feedback;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.a.m;
+
+import com.wordgame.english.learn.word.search.game.hunt.feedback.AppTitleListener;
+import com.wordgame.english.learn.word.search.game.hunt.feedback.CloseListener;
+import com.wordgame.english.learn.word.search.game.hunt.feedback.FeedbackData;
+import com.wordgame.english.learn.word.search.game.hunt.feedback.NextListener;
+import com.wordgame.english.learn.word.search.game.hunt.feedback.SaveListener;
+import com.wordgame.english.learn.word.search.game.hunt.feedback.SendClickListener;
+import com.wordgame.english.learn.word.search.game.hunt.feedback.SendListener;
+import c.c.e.e.d.c.j_2;
+import c.c.e.e.d.c.o;
+import c.c.e.e.f.c_2;
+import c.c.e.e.f_2;
+import c.c.e.e.i_2;
+import c.c.e.e.n;
+
+import com.renleren.english.learn.word.search.game.hunt.MainActivity;
+import com.renleren.english.learn.word.search.game.hunt.R;
+
+public class Send_message extends m  {
+
+    public i_2 firebaseDb;
+    public static final String TAG = Send_message.class.getSimpleName();
+
+    public EditText nameInput, messageInput;
+    public TextView saveButton, nextButton;
+    public ImageView closeButton;
+
+    public f_2 database;
+    public String userKey;
+
+    /**
+     * The key is created on the first send only, so repeat sends and saveUserInfo write to the
+     * same "users" child. The activity finishes before MainActivity starts, so this screen is not
+     * kept on the back stack.
+     */
+    public static void sendFeedback(Send_message activity, String name, String message) {
+        if (TextUtils.isEmpty(activity.userKey)) {
+            // generate a new push key from the server-adjusted time
+            n query = activity.database;
+            j_2 clock = query.a.b;
+            c_2 childKey = c_2.a(o.a(clock.a.a() + clock.b));
+            activity.userKey = new f_2(query.a, query.b.d(childKey)).a();
+        }
+        FeedbackData data = new FeedbackData(name, message);
+        activity.database.a(activity.userKey).a(data);
+        // This targets the same child as the write above, with the listener attached after the
+        // data is set.
+        activity.database.a(activity.userKey).a(new SendListener(activity));
+        Toast.makeText(activity, "Feedback send. Thank you.", Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.finish();
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Null until a key has been set, for example by sendFeedback.
+     */
+    public static String getUserKey(Send_message activity) {
+        return activity.userKey;
+    }
+
+    public static void updateUserInfo(Send_message activity, String name, String message) {
+        activity.saveUserInfo(name, message);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back returns to MainActivity and closes this screen.
+        Intent intent = new Intent(this, MainActivity.class);
+        finish();
+        startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(1024,1024);
+        setContentView(R.layout.activity_main_3);
+
+        nameInput =  findViewById(R.id.name);
+        messageInput = findViewById(R.id.message);
+        saveButton =  findViewById(R.id.save);
+        nextButton =  findViewById(R.id.next);
+        closeButton =  findViewById(R.id.close_dia);
+        closeButton.setOnClickListener(new CloseListener(this));
+        saveButton.setOnClickListener(new SaveListener(this));
+        nextButton.setOnClickListener(new NextListener(this));
+
+        firebaseDb = i_2.b();
+        database = firebaseDb.a("users");
+
+        // Writes "Realtime Database" to "app_title" each time this screen is created, before the
+        // listener below is attached.
+        firebaseDb.a("app_title").a((Object) "Realtime Database");
+
+        AppTitleListener titleListener = new AppTitleListener(this);
+        firebaseDb.a("app_title").a(titleListener);
+
+
+
+
+        // A view keeps one click listener, so this replaces SaveListener and the save button runs
+        // SendClickListener.
+        saveButton.setOnClickListener(new SendClickListener(this));
+    }
+
+
+    /**
+     * Empty fields are skipped, so blanks never overwrite stored values. The message text is
+     * stored under "email".
+     */
+    public final void saveUserInfo(String name, String message) {
+
+        if (!TextUtils.isEmpty(name)) database.a(userKey).a("name").a((Object) name);
+        if (!TextUtils.isEmpty(message)) database.a(userKey).a("email").a((Object) message);
+    }
+
+}
