@@ -68,9 +68,9 @@ public class Dialogs {
         }
 
         // Theming runs before the wheel is filled so the dialog opens already styled.
-        ThemeHelper.themeButton(context,play);
-        ThemeHelper.themeBackground(context,root_lay);
-        ThemeHelper.themeLayout(context,luckey_coin_lay);
+        ThemeHelper.applyTextBoxTheme(context,play);
+        ThemeHelper.applyLayoutColors(context,root_lay,null);
+        ThemeHelper.applyRoundAccentTheme(context,luckey_coin_lay);
 
         // Nine slices take coinValues 0 to 8 in order. Fewer than nine values makes get() throw
         // IndexOutOfBoundsException. Colours repeat in a cycle of three shades.
@@ -188,11 +188,11 @@ public class Dialogs {
         final RelativeLayout reward_lay = v.findViewById(R.id.reward_lay);
 
 
-        ThemeHelper.themeToolbar(context,null,tool_lay);
-        ThemeHelper.themeOptionRow(context,wa_lay);
-        ThemeHelper.themeOptionRow(context,g_plus_lay);
-        ThemeHelper.themeOptionRow(context,luckey_lay);
-        ThemeHelper.themeOptionRow(context,reward_lay);
+        ThemeHelper.applyLayoutColors(context,null,tool_lay);
+        ThemeHelper.applySquareLayoutTheme(context,wa_lay);
+        ThemeHelper.applySquareLayoutTheme(context,g_plus_lay);
+        ThemeHelper.applySquareLayoutTheme(context,luckey_lay);
+        ThemeHelper.applySquareLayoutTheme(context,reward_lay);
 
         wa_lay.setOnClickListener(new WaClickListener(context));
         g_plus_lay.setOnClickListener(new GPlusClickListener(context));
@@ -264,13 +264,13 @@ public class Dialogs {
         rateus = v.findViewById(R.id.setting_rateus_txt);
         feedback = v.findViewById(R.id.setting_feedback_txt);
 
-        ThemeHelper.themeToolbar(context,null,tool_lay);
-        ThemeHelper.themeOddRow(context,theme_lay);
-        ThemeHelper.themeEvenRow(context,font_lay);
-        ThemeHelper.themeOddRow(context,gride_lay);
-        ThemeHelper.themeEvenRow(context,sound_lay);
-        ThemeHelper.themeOddRow(context,rate_lay);
-        ThemeHelper.themeEvenRow(context,feedback_lay);
+        ThemeHelper.applyLayoutColors(context,null,tool_lay);
+        ThemeHelper.applySettingRightTheme(context,theme_lay);
+        ThemeHelper.applySettingLeftTheme(context,font_lay);
+        ThemeHelper.applySettingRightTheme(context,gride_lay);
+        ThemeHelper.applySettingLeftTheme(context,sound_lay);
+        ThemeHelper.applySettingRightTheme(context,rate_lay);
+        ThemeHelper.applySettingLeftTheme(context,feedback_lay);
 
         exit.setOnClickListener(new SettingCloseListener(context));
 

@@ -14,8 +14,8 @@ public final class ExitNoListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Action on Pressing NO Button ....
-        DialogHelper.prefs.putInt(context, "dismiss_me", 1);
+        Dialogs.prefs.putInt(context, "dismiss_me", 1);
         // Only the stored "exit_show" value tells this button apart from yes; both set dismiss_me.
-        DialogHelper.prefs.putString(context, "exit_show", "exit_show_no");
+        Dialogs.prefs.putString(context, "exit_show", "exit_show_no");
     }
 }

@@ -13,9 +13,9 @@ public final class ExitYesListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Action on Pressing YES Button ....
-        DialogHelper.prefs.putInt(context, "dismiss_me", 1);
+        Dialogs.prefs.putInt(context, "dismiss_me", 1);
         // Stores "exit_show_yes" and sets dismiss_me to 1, exactly as the no button does.
-        DialogHelper.prefs.putString(context, "exit_show", "exit_show_yes");
+        Dialogs.prefs.putString(context, "exit_show", "exit_show_yes");
 
     }
 }

@@ -37,10 +37,10 @@ public final class FontCycleListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
 
-            int font_position = DialogHelper.prefs.getInt(context, "Fonts_position");
+            int font_position = Dialogs.prefs.getInt(context, "Fonts_position");
             // Wraps on the font list size, so the last index returns to 0; with four files, 3
             // becomes 0 and 1 becomes 2.
-            if (font_position == DialogHelper.fontFiles.size() - 1) {
+            if (font_position == Dialogs.fontFiles.size() - 1) {
                 font_position = 0;
             } else {
                 font_position = font_position + 1;
@@ -49,15 +49,15 @@ public final class FontCycleListener implements View.OnClickListener {
 
             // Both the index and the file name are saved before the typeface is built, because the
             // font path is read back from "Fonts".
-            DialogHelper.prefs.putInt(context, "Fonts_position", font_position);
+            Dialogs.prefs.putInt(context, "Fonts_position", font_position);
 
-            DialogHelper.prefs.putString(context, "Fonts", DialogHelper.fontFiles.get(font_position));
+            Dialogs.prefs.putString(context, "Fonts", Dialogs.fontFiles.get(font_position));
 
-            System.out.println("--------------Fonts : " + DialogHelper.prefs.getString(context, "Fonts"));
+            System.out.println("--------------Fonts : " + Dialogs.prefs.getString(context, "Fonts"));
 
             // createFromAsset throws a RuntimeException when the named asset is missing, so every
             // fontFiles entry must exist in assets.
-            Typeface face = Typeface.createFromAsset(context.getAssets(), DialogHelper.prefs.getString(context, "Fonts"));
+            Typeface face = Typeface.createFromAsset(context.getAssets(), Dialogs.prefs.getString(context, "Fonts"));
 
             // All seven views share one Typeface instance.
             firstText.setTypeface(face);

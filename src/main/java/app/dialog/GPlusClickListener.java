@@ -14,7 +14,7 @@ public final class GPlusClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // Overwrites any earlier "more_coin" choice; the dismiss flag is not set here.
-        DialogHelper.prefs.putString(context, "more_coin", "more_coin_G+");
+        Dialogs.prefs.putString(context, "more_coin", "more_coin_G+");
 
     }
 }

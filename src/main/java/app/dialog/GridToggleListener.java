@@ -17,14 +17,14 @@ public final class GridToggleListener implements View.OnClickListener{
 
         // Any value other than 0 counts as set: 0 becomes 1 with a "Deactivated" toast, and
         // anything else resets to 0.
-        if (DialogHelper.prefs.getInt(context, "Grid") == 0) {
+        if (Dialogs.prefs.getInt(context, "Grid") == 0) {
 
-            DialogHelper.prefs.putInt(context, "Grid", 1);
+            Dialogs.prefs.putInt(context, "Grid", 1);
 
             Toast.makeText(context, "Gride Deactivated", Toast.LENGTH_SHORT).show();
         } else {
 
-            DialogHelper.prefs.putInt(context, "Grid", 0);
+            Dialogs.prefs.putInt(context, "Grid", 0);
 
             Toast.makeText(context, "Gride Activated", Toast.LENGTH_SHORT).show();
         }

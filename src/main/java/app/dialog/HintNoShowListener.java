@@ -14,7 +14,7 @@ public final class HintNoShowListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // Sets the dismiss flag and records that hints should not be shown, both in shared prefs.
-        DialogHelper.prefs.putInt(context, "dismiss_me", 1);
-        DialogHelper.prefs.putString(context, "hint_show", "hint_no_show");
+        Dialogs.prefs.putInt(context, "dismiss_me", 1);
+        Dialogs.prefs.putString(context, "hint_show", "hint_no_show");
     }
 }

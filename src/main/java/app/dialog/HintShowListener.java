@@ -15,7 +15,7 @@ public final class HintShowListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // Sets the same dismiss flag as the no-show button, but stores "hint_show" as the choice.
-        DialogHelper.prefs.putInt(context, "dismiss_me", 1);
-        DialogHelper.prefs.putString(context, "hint_show", "hint_show");
+        Dialogs.prefs.putInt(context, "dismiss_me", 1);
+        Dialogs.prefs.putString(context, "hint_show", "hint_show");
     }
 }

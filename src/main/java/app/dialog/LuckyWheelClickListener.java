@@ -17,7 +17,7 @@ public final class LuckyWheelClickListener implements View.OnClickListener{
 
         // Marks the wheel as opened from the coin menu, which makes SpinWheelListener charge 30
         // coins per spin.
-        DialogHelper.prefs.putString(context, "morecoin_wheel", "morecoin_wheel");
-        DialogHelper.prefs.putString(context, "more_coin", "more_coin_LW");
+        Dialogs.prefs.putString(context, "morecoin_wheel", "morecoin_wheel");
+        Dialogs.prefs.putString(context, "more_coin", "more_coin_LW");
     }
 }

@@ -16,7 +16,7 @@ public final class  LuckyWheelExitListener implements View.OnClickListener{
 
         // Writes the same exit value the spin listener writes on a short balance, then sets the
         // dismiss flag.
-        DialogHelper.prefs.putString(context, "luckeywheel_show", "luckeywheel_show_exit");
-        DialogHelper.prefs.putInt(context, "dismiss_me", 1);
+        Dialogs.prefs.putString(context, "luckeywheel_show", "luckeywheel_show_exit");
+        Dialogs.prefs.putInt(context, "dismiss_me", 1);
     }
 }

@@ -15,7 +15,7 @@ public final class MoreCoinCloseListener implements View.OnClickListener{
 
         // This is the only more-coin button that also sets dismiss_me; it stores
         // "more_coin_close".
-        DialogHelper.prefs.putInt(context, "dismiss_me", 1);
-        DialogHelper.prefs.putString(context, "more_coin", "more_coin_close");
+        Dialogs.prefs.putInt(context, "dismiss_me", 1);
+        Dialogs.prefs.putString(context, "more_coin", "more_coin_close");
     }
 }

@@ -15,6 +15,6 @@ public final class RewardClickListener implements View.OnClickListener{
 
         // Uses the same key as the other coin sources; only the stored value identifies this
         // option.
-        DialogHelper.prefs.putString(context, "more_coin", "more_coin_reward");
+        Dialogs.prefs.putString(context, "more_coin", "more_coin_reward");
     }
 }

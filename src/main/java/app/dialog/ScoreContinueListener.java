@@ -15,8 +15,8 @@ public final class ScoreContinueListener implements View.OnClickListener {
 
         // Mirrors ScoreExitListener; only the "scoreboard" value score_continue_game tells the two
         // choices apart.
-        DialogHelper.prefs.putInt(context, "dismiss_me", 1);
-        DialogHelper.prefs.putString(context, "scoreboard", "score_continue_game");
+        Dialogs.prefs.putInt(context, "dismiss_me", 1);
+        Dialogs.prefs.putString(context, "scoreboard", "score_continue_game");
 
     }
 }

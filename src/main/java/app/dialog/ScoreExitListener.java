@@ -14,8 +14,8 @@ public final class ScoreExitListener implements View.OnClickListener{
 
         // Sets the dismiss flag and stores the exit choice under "scoreboard", the key shared with
         // continue.
-        DialogHelper.prefs.putInt(context, "dismiss_me", 1);
-        DialogHelper.prefs.putString(context, "scoreboard", "score_exit_game");
+        Dialogs.prefs.putInt(context, "dismiss_me", 1);
+        Dialogs.prefs.putString(context, "scoreboard", "score_exit_game");
 
     }
 }

@@ -15,8 +15,8 @@ public final class SettingCloseListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // Writes the close value before the dismiss flag; each goes under its own key in prefs.
-        DialogHelper.prefs.putString(context, "setting_show", " setting_close");
-        DialogHelper.prefs.putInt(context, "dismiss_me", 1);
+        Dialogs.prefs.putString(context, "setting_show", " setting_close");
+        Dialogs.prefs.putInt(context, "dismiss_me", 1);
 
     }
 }

@@ -28,25 +28,25 @@ public final class SpinWheelListener implements  View.OnClickListener{
         bottomView.setVisibility(View.GONE);
 
         // A spin opened from the more-coins menu costs 30 coins
-        if (DialogHelper.prefs.getString(context, "morecoin_wheel").equals("morecoin_wheel")) {
+        if (Dialogs.prefs.getString(context, "morecoin_wheel").equals("morecoin_wheel")) {
 
-            int coin = DialogHelper.prefs.getInt(context, "Total_coins");
+            int coin = Dialogs.prefs.getInt(context, "Total_coins");
             // A balance of exactly 30 is enough: 45 coins leave 15 and 30 leave 0. A balance below
             // 30 is left unchanged.
             if (coin >= 30) {
                 coin = coin - 30;
-                DialogHelper.prefs.putInt(context, "Total_coins", coin);
+                Dialogs.prefs.putInt(context, "Total_coins", coin);
             } else {
                 Toast.makeText(context, "Insufficient  coin", Toast.LENGTH_SHORT).show();
                 // Resets today_luckey, flags the wheel as exited and sets dismiss_me together.
-                DialogHelper.prefs.putInt(context, "today_luckey", 0);
-                DialogHelper.prefs.putString(context, "luckeywheel_show", "luckeywheel_show_exit");
-                DialogHelper.prefs.putInt(context, "dismiss_me", 1);
+                Dialogs.prefs.putInt(context, "today_luckey", 0);
+                Dialogs.prefs.putString(context, "luckeywheel_show", "luckeywheel_show_exit");
+                Dialogs.prefs.putInt(context, "dismiss_me", 1);
             }
         }
 
 
-        int index = DialogHelper.randomIndex();
+        int index = Dialogs.randomIndex();
         wheel.b(index);
     }
 }

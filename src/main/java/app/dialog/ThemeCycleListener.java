@@ -31,7 +31,7 @@ public final class ThemeCycleListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        int theme_position = DialogHelper.prefs.getInt(context, "my_theme");
+        int theme_position = Dialogs.prefs.getInt(context, "my_theme");
         // Wraps on the palette size: with six colors, 5 goes back to 0 and 2 becomes 3. Only the
         // exact last index wraps.
         if (theme_position == ThemeHelper.primary_colors.size() - 1) {
@@ -43,7 +43,7 @@ public final class ThemeCycleListener implements View.OnClickListener{
 
         // Must be stored before the apply calls below, because each of them rereads "my_theme"
         // rather than taking the new index.
-        DialogHelper.prefs.putInt(context, "my_theme", theme_position);
+        Dialogs.prefs.putInt(context, "my_theme", theme_position);
 
         // With null as the root, only rootLayout is painted, and it gets the accent color through
         // the toolbar slot.

@@ -102,7 +102,7 @@ public class ThemeHelper {
     /**
      * A null text view is skipped here, while the other helpers use their view directly.
      */
-    public static void applyTextAccent(Context mainActivity, TextView text) {
+    public static void applyTextAccent(Context mainActivity, View text) {
         theme_pos = prefs.getInt(mainActivity, "my_theme");
         if (text != null)
             text.setBackgroundColor(Color.parseColor(accent_colors.get(theme_pos)));

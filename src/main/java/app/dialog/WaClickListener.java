@@ -17,6 +17,6 @@ public final class WaClickListener implements View.OnClickListener{
         System.out.println("=======ttt wa_lay  : ");
         // Records this coin source under "more_coin" without setting dismiss_me, so no dismissal
         // is flagged.
-        DialogHelper.prefs.putString(context, "more_coin", "more_coin_WA");
+        Dialogs.prefs.putString(context, "more_coin", "more_coin_WA");
     }
 }

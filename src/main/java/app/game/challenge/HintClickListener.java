@@ -29,7 +29,7 @@ public class HintClickListener implements View.OnClickListener {
 			for (Word word : ChallengeScreen.words) {
 				game.selectedWord = word;
 				if (game.challengeType.equals("Proverb_challenge") && game.proverbWords.size() > 0) {
-					if (game.proverbWords.get(0).equals(word.text)) {
+					if (game.proverbWords.get(0).equals(word.word)) {
 						game.selectedWord = word;
 						break;
 					}
@@ -38,7 +38,7 @@ public class HintClickListener implements View.OnClickListener {
 			game.prefs.putString(game.appContext, "hint_show", "");
 			// An already shown hint for an unfound word is shown again for free, with only a
 			// toast. A found word gets nothing.
-			if (ChallengeScreen.shownHints.contains(game.selectedWord.text)) {
+			if (ChallengeScreen.shownHints.contains(game.selectedWord.word)) {
 				if (!ChallengeScreen.foundWords.contains(game.selectedWord)) {
 					Toast toast = Toast.makeText(game.s(), "Hint for this word already shown", Toast.LENGTH_SHORT);
 					toast.show();
@@ -53,14 +53,14 @@ public class HintClickListener implements View.OnClickListener {
 				} else if (game.challengeType.equals("Proverb_challenge")) {
 					str = "if you want hint for proverb to reduced 10 coins in your coin account";
 				} else {
-					str += game.selectedWord.text.toUpperCase() + " to reduced 10 coins in your coin account";
+					str += game.selectedWord.word.toUpperCase() + " to reduced 10 coins in your coin account";
 				}
 				game.prefs.putString(game.o(), "coin_reduced_content", str);
 				game.prepareHintDialog();
-				AnimatedDialog dialog = AnimatedDialog.createWithType(game.o(), "need_hint");
+				AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(game.o(), "need_hint");
 				dialog.setCanceledOnTouchOutside(true);
 				dialog.duration = 500;
-				dialog.animation = DialogAnimation.Fall;
+				dialog.animator = DialogAnimation.Fall;
 				dialog.show();
 			}
 		} else {

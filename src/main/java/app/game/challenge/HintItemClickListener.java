@@ -26,7 +26,7 @@ public class HintItemClickListener implements View.OnClickListener {
 		adapter.game.prefs.putString(adapter.context, "hint_show", "");
 		// Same rule as the hint button: a shown hint for an unfound word is reshown free with a
 		// toast, and a found word does nothing.
-		if (ChallengeScreen.shownHints.contains(adapter.game.selectedWord.text)) {
+		if (ChallengeScreen.shownHints.contains(adapter.game.selectedWord.word)) {
 			if (!ChallengeScreen.foundWords.contains(adapter.game.selectedWord)) {
 				Toast toast = Toast.makeText(adapter.game.s(), "Hint for this word already shown", Toast.LENGTH_SHORT);
 				toast.show();
@@ -34,15 +34,15 @@ public class HintItemClickListener implements View.OnClickListener {
 			}
 		} else if (!ChallengeScreen.foundWords.contains(adapter.game.selectedWord)) {
 			String str = "if you want hint for ";
-			String str2 = adapter.game.selectedWord.text;
+			String str2 = adapter.game.selectedWord.word;
 			// A row hint is offered for 5 coins; the hint button offers 10.
 			adapter.game.prefs.putString(adapter.game.o(), "coin_reduced_content", str + str2.toUpperCase() + " to reduced 5 coins in your coin account");
 			adapter.game.hintCallState = "dont_call";
 			adapter.game.prepareHintDialog();
-			AnimatedDialog dialog = AnimatedDialog.createWithType(adapter.game.o(), "need_hint");
+			AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(adapter.game.o(), "need_hint");
 			dialog.setCanceledOnTouchOutside(true);
 			dialog.duration = 500;
-			dialog.animation = DialogAnimation.Fall;
+			dialog.animator = DialogAnimation.Fall;
 			dialog.show();
 		}
 	}

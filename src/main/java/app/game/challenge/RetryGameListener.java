@@ -21,9 +21,9 @@ public class RetryGameListener implements View.OnClickListener {
         dialog.dismiss();
         // The grid state and game type are stored through analytics before the activity is
         // restarted.
-        owner.analytics.logEvent(owner.getContext(), "GRID", owner.gridState);
-        owner.analytics.logEvent(owner.getActivity(), "game_type", owner.gameType);
-        System.out.println("=====-----===hhh collect_data()======retry_game() continue_lay : " + owner.analytics.getLoggedEvent(owner.appContext, "scoreboard"));
+        owner.analytics.putInt(owner.getContext(), "GRID", owner.gridState);
+        owner.analytics.putString(owner.getActivity(), "game_type", owner.gameType);
+        System.out.println("=====-----===hhh collect_data()======retry_game() continue_lay : " + owner.analytics.getString(owner.appContext, "scoreboard"));
         // Retry finishes this activity and launches a fresh challenge_game_Activity in its place.
         Intent intent = new Intent(owner.getActivity(), challenge_game_Activity.class);
         owner.getActivity().finish();

@@ -3,7 +3,7 @@ package app.game.challenge;
 import android.view.View;
 
 import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
-import app.wordsearch.ui.dialogs.popup.DialogAnimation;
+import app.wordsearch.ui.dialogs.DialogAnimation;
 
 public class SettingClickListener implements View.OnClickListener {
 
@@ -19,10 +19,10 @@ public class SettingClickListener implements View.OnClickListener {
         // settingOpened records that settings were shown.
         owner.callMode = "dont_call";
         owner.settingOpened = true;
-        owner.analytics.logEvent(owner.getActivity(), "setting_show", "");
+        owner.analytics.putString(owner.getActivity(), "setting_show", "");
         owner.prepareSettingDialog();
         DialogAnimation animationType2 = DialogAnimation.Fall;
-        AnimatedDialog dialog = AnimatedDialog.createWithType(owner.getActivity(), "setting");
+        AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(owner.getActivity(), "setting");
         // Touching outside closes the dialog. It uses the Fall animation over 500 ms.
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;

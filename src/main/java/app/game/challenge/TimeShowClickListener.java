@@ -3,7 +3,7 @@ package app.game.challenge;
 import android.view.View;
 
 import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
-import app.wordsearch.ui.dialogs.popup.DialogAnimation;
+import app.wordsearch.ui.dialogs.DialogAnimation;
 
 public class TimeShowClickListener implements View.OnClickListener {
 
@@ -15,15 +15,15 @@ public class TimeShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.analytics.logEvent(owner.getActivity(), "time_show", "");
-        System.out.println("*************ggg  coin_txt.setOnClickListener more_coin : " + owner.analytics.getLoggedEvent(owner.getActivity(), "more_coin"));
+        owner.analytics.putString(owner.getActivity(), "time_show", "");
+        System.out.println("*************ggg  coin_txt.setOnClickListener more_coin : " + owner.analytics.getString(owner.getActivity(), "more_coin"));
         owner.hintAnimator.cancel();
         // callMode becomes "dont_call", and the time dialog content is prepared before the dialog
         // is created and shown.
         owner.callMode = "dont_call";
         owner.prepareTimeDialog();
         DialogAnimation animationType = DialogAnimation.SlideBottom;
-        AnimatedDialog dialog = AnimatedDialog.createWithType(owner.getActivity(), "More_Time");
+        AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(owner.getActivity(), "More_Time");
         // Touching outside closes the dialog. It uses the SlideBottom animation over 500 ms.
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;

@@ -53,7 +53,7 @@ public class HintClickListener implements View.OnClickListener {
             hintAdapter.fragment.refreshContent();
 
             DialogAnimation animation = DialogAnimation.Fall;
-            AnimatedDialog hintDialog = AnimatedDialog.createWithType(hintAdapter.fragment.getHostActivity(), "need_hint");
+            AnimatedDialog hintDialog = AnimatedDialog.setCustomDialogType(hintAdapter.fragment.getHostActivity(), "need_hint");
             hintDialog.setCanceledOnTouchOutside(true);
             hintDialog.duration = 500;
             hintDialog.animator = animation;

@@ -21,7 +21,7 @@ public class SettingClickListener implements View.OnClickListener {
             activity.prefs.putString(activity.getHostActivity(), "setting_show", "");
             activity.refreshSettings();
             DialogAnimation animation = DialogAnimation.Fall;
-            AnimatedDialog animatedDialog = app.wordsearch.ui.dialogs.popup.AnimatedDialog.createWithType(activity.getHostActivity(), "setting");
+            AnimatedDialog animatedDialog = app.wordsearch.ui.dialogs.popup.AnimatedDialog.setCustomDialogType(activity.getHostActivity(), "setting");
             animatedDialog.setCanceledOnTouchOutside(true);
             animatedDialog.duration = 500;
             animatedDialog.animator = animation;

@@ -20,7 +20,7 @@ public class ShowMoreCoinsListener implements View.OnClickListener {
             activity.refreshCoins();
 
             DialogAnimation animation = DialogAnimation.SlideBottom;
-            AnimatedDialog animatedDialog = app.wordsearch.ui.dialogs.popup.AnimatedDialog.createWithType(activity.getHostActivity(), "More_Coins");
+            AnimatedDialog animatedDialog = app.wordsearch.ui.dialogs.popup.AnimatedDialog.setCustomDialogType(activity.getHostActivity(), "More_Coins");
             animatedDialog.setCanceledOnTouchOutside(true);
             animatedDialog.duration = 500;
             animatedDialog.animator = animation;

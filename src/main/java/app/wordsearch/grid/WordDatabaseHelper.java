@@ -20,7 +20,7 @@ public class WordDatabaseHelper extends SQLiteOpenHelper {
     public String DB_PATH ;
     public SQLiteDatabase mDataBase;
 
-    public WordDatabaseHelper(Context context) {
+    public WordDatabaseHelper(Context context) throws IOException {
         super(context, DB_NAME, null, 1);
         mContext = context;
         DB_PATH =  mContext.getDatabasePath(DB_NAME).getAbsolutePath();
@@ -28,7 +28,7 @@ public class WordDatabaseHelper extends SQLiteOpenHelper {
         System.out.println("======kkk checkIfDBExists() : "+ new File(DB_PATH).exists());
     }
 
-    public void recreateDatabase() {
+    public void recreateDatabase() throws IOException {
 
         if(new File(DB_PATH).exists()) {
             File file = new File(DB_PATH);
@@ -78,8 +78,7 @@ public class WordDatabaseHelper extends SQLiteOpenHelper {
      */
     public void copyDatabaseFromAssets() throws IOException {
         InputStream mInput = mContext.getAssets().open(DB_NAME);
-        String outFileName = "/data/data/" + mContext.getPackageName() + "/databases/"+DB_NAME;
-        FileOutputStream mOutput = new FileOutputStream(outFileName);
+        FileOutputStream mOutput = new FileOutputStream(DB_PATH);
         byte[] mBuffer = new byte[1024];
         int mLength;
         while ((mLength = mInput.read(mBuffer)) > 0) {
@@ -99,7 +98,7 @@ public class WordDatabaseHelper extends SQLiteOpenHelper {
     String myPath = "/data/data/" + mContext.getPackageName() + "/databases/";
         // CREATE_IF_NECESSARY opens an empty database at this path if the asset was never copied
         // there.
-        mDataBase = SQLiteDatabase.openDatabase(myPath + DB_NAME, null, SQLiteDatabase.CREATE_IF_NECESSARY);
+        mDataBase = SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.CREATE_IF_NECESSARY);
         return mDataBase != null;
     }
 

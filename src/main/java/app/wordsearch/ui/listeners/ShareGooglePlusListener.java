@@ -33,7 +33,7 @@ public class ShareGooglePlusListener implements View.OnClickListener{
                 activity.startActivityForResult(Intent.createChooser(shareIntent, "Share via"), 15);
                 // The event is logged and the coin reward processed as soon as the chooser opens,
                 // whatever the user then does.
-                activity.preferences.logEvent(activity,"more_coin","");
+                activity.preferences.putString(activity,"more_coin","");
                 activity.processMoreCoinReward();
             }else {
                 Toast.makeText(activity, "G plus not available", Toast.LENGTH_SHORT).show();

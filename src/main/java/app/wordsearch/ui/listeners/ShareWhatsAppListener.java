@@ -31,7 +31,7 @@ public class ShareWhatsAppListener implements View.OnClickListener {
                 activity.startActivityForResult(Intent.createChooser(shareIntent, "Share via"), 12);
                 // The event is logged and the coin reward processed as soon as the chooser opens,
                 // whatever the user then does.
-                activity.preferences.logEvent(activity,"more_coin","");
+                activity.preferences.putString(activity,"more_coin","");
                 activity.processMoreCoinReward();
             }else {
                 Toast.makeText(activity, "Whats app not available", Toast.LENGTH_SHORT).show();

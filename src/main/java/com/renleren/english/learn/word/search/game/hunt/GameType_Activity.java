@@ -49,7 +49,7 @@ public class GameType_Activity extends m
                 // open falls back to the relax tab.
                 prefs.putString(this,"last_game_type","types_relax");
 
-                ThemeHelper.applyAccent(this,relaxPlayText);
+                ThemeHelper.applyTextAccent(this,relaxPlayText);
                 // The two unselected tabs are reset to the plain colour, so only the chosen tab
                 // keeps the accent.
                 topicPlayText.setBackgroundColor(Color.parseColor("#86034d"));
@@ -59,7 +59,7 @@ public class GameType_Activity extends m
             case R.id.topic_play_txt:
                 prefs.putString(this,"last_game_type","types_topic");
 
-                ThemeHelper.applyAccent(this,topicPlayText);
+                ThemeHelper.applyTextAccent(this,topicPlayText);
                 relaxPlayText.setBackgroundColor(Color.parseColor("#86034d"));
                 challengePlayText.setBackgroundColor(Color.parseColor("#86034d"));
                 fragment = new TopicGameTypeFragment();
@@ -67,7 +67,7 @@ public class GameType_Activity extends m
             case R.id.challenge_play_txt:
                 prefs.putString(this,"last_game_type","types_challenge");
 
-                ThemeHelper.applyAccent(this,challengePlayText);
+                ThemeHelper.applyTextAccent(this,challengePlayText);
                 relaxPlayText.setBackgroundColor(Color.parseColor("#86034d"));
                 topicPlayText.setBackgroundColor(Color.parseColor("#86034d"));
                 fragment = new ChallengeFragment();
@@ -132,25 +132,25 @@ public class GameType_Activity extends m
         challengePlayText.setOnClickListener(this);
 
         prefs.getInt(this, "my_theme");
-        ThemeHelper.applyTheme(this, contentLayout, rootLayout);
+        ThemeHelper.applyLayoutColors(this, contentLayout, rootLayout);
 
         i_2 fragment = null;
         // An empty or unknown saved value falls through to relax mode, so relax is also the choice
         // on first launch.
         if (prefs.getString(this, "last_game_type").equals("types_topic"))
         {
-            ThemeHelper.applyAccent(this, topicPlayText);
+            ThemeHelper.applyTextAccent(this, topicPlayText);
             fragment = new TopicGameTypeFragment();
         }
         else
         if (prefs.getString(this, "last_game_type").equals("types_challenge"))
         {
-            ThemeHelper.applyAccent(this, challengePlayText);
+            ThemeHelper.applyTextAccent(this, challengePlayText);
             fragment = new ChallengeFragment();
         }
         else
         {
-            ThemeHelper.applyAccent(this, relaxPlayText);
+            ThemeHelper.applyTextAccent(this, relaxPlayText);
             fragment = new RelaxGameTypeFragment();
         }
 

@@ -53,7 +53,7 @@ public class Loading_page extends m {
         StrictMode.setThreadPolicy(policy);
 
         loadingLayout= (RelativeLayout) this.findViewById(R.id.loading_lay);
-        ThemeHelper.applyTheme(this, loadingLayout, null);
+        ThemeHelper.applyLayoutColors(this, loadingLayout, null);
 
         try
         {
@@ -163,7 +163,7 @@ public class Loading_page extends m {
 
     /**
      * Copies wordsearch.db over wordsearch_copy.db, then records the current versionCode in
-     * move_db. The path is the data directory plus "/data/<package>/databases/wordsearch_copy.db".
+     * move_db. Both files are in the app's databases folder.
      */
     public final void restoreDatabase()
     {
@@ -174,8 +174,8 @@ public class Loading_page extends m {
         {
             String restoreDBPath = "/data/" + getApplicationContext().getPackageName() + "/databases/" + "wordsearch_copy.db";
             String currentDBPath = "/data/" + getApplicationContext().getPackageName() + "/databases/" + "wordsearch.db";
-            File restoreDB = new File(sd + "", restoreDBPath + "");
-            File currentDB = new File(sd + "", currentDBPath + "");
+            File restoreDB = getDatabasePath("wordsearch_copy.db");
+            File currentDB = getDatabasePath("wordsearch.db");
 
             FileChannel src = new FileInputStream(currentDB).getChannel();
             FileChannel dst = new FileOutputStream(restoreDB).getChannel();
@@ -226,8 +226,8 @@ public class Loading_page extends m {
                     String currentDBPath = "/data/" + getApplicationContext().getPackageName() + "/databases/" + "wordsearch_backup.db";
                     String TempDBPath = "/data/" + getApplicationContext().getPackageName() + "/databases/" + "wordsearch_copy.db";
 
-                    File currentDB = new File(sd + "", currentDBPath + "");
-                    File TempDB = new File(sd + "", TempDBPath + "");
+                    File currentDB = getDatabasePath("wordsearch_backup.db");
+                    File TempDB = getDatabasePath("wordsearch_copy.db");
 
                     FileChannel src = new FileInputStream(TempDB).getChannel();
                     FileChannel dst = new FileOutputStream(currentDB).getChannel();

@@ -38,13 +38,13 @@ import app.wordsearch.english.learn.word.search.game.hunt.AdLoadedListener;
 import app.wordsearch.english.learn.word.search.game.hunt.CoinCollectListener;
 import app.wordsearch.english.learn.word.search.game.hunt.DatabaseListener;
 import app.wordsearch.ui.listeners.EmptyClickListener;
-import app.wordsearch.english.learn.word.search.game.hunt.EmptyLongClickListener;
+import app.dialog.NoLongClickListener;
 import app.wordsearch.english.learn.word.search.game.hunt.LoadingDelayTask;
 import app.wordsearch.english.learn.word.search.game.hunt.LuckeyClickListener;
 import app.wordsearch.english.learn.word.search.game.hunt.LuckeyDelayTask;
 import app.wordsearch.english.learn.word.search.game.hunt.MoreCoinDelayTask;
 import app.wordsearch.english.learn.word.search.game.hunt.NoRateListener;
-import app.wordsearch.english.learn.word.search.game.hunt.PolicyWebChromeClient;
+import app.dialog.ProgressWebChromeClient;
 import app.wordsearch.english.learn.word.search.game.hunt.ScoreUpdateListener;
 import app.wordsearch.english.learn.word.search.game.hunt.SettingsDelayTask;
 import app.wordsearch.ui.listeners.ShareGooglePlusListener;
@@ -53,7 +53,7 @@ import app.wordsearch.english.learn.word.search.game.hunt.YesRateListener;
 import app.wordsearch.english.learn.word.search.game.hunt.ZoomAnimatorListener;
 import app.wordsearch.english.learn.word.search.game.hunt.ZoomBackClickListener;
 import app.wordsearch.english.learn.word.search.game.hunt.ZoomClickListener;
-import app.wordsearch.english.learn.word.search.game.hunt.dialog.DialogAnimation;
+import app.wordsearch.ui.dialogs.DialogAnimation;
 import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
 import app.dialog.PolicyDialogs;
 import app.dialog.Preferences;
@@ -123,10 +123,10 @@ public class MainActivity extends m implements View.OnClickListener {
         RelativeLayout layout = luckeyMainLayout;
         // themePosition is refreshed from "my_theme" before indexing accentColors, so the stored
         // index must fall within that list.
-        ThemeHelper.themePosition = ThemeHelper.preferences.getInt(this, "my_theme");
+        ThemeHelper.theme_pos = ThemeHelper.prefs.getInt(this, "my_theme");
         GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(R.drawable.back_rectangle);
-        drawable.setStroke(2, Color.parseColor(ThemeHelper.accentColors.get(ThemeHelper.themePosition)));
-        drawable.setColor(Color.parseColor(ThemeHelper.accentColors.get(ThemeHelper.themePosition)));
+        drawable.setStroke(2, Color.parseColor(ThemeHelper.accent_colors.get(ThemeHelper.theme_pos)));
+        drawable.setColor(Color.parseColor(ThemeHelper.accent_colors.get(ThemeHelper.theme_pos)));
         layout.setBackgroundDrawable(drawable);
         ThemeHelper.applyRoundAccentTheme(this, earnCoinLayout);
         ThemeHelper.applyRoundAccentTheme(this, appShareLayout);
@@ -307,7 +307,7 @@ public class MainActivity extends m implements View.OnClickListener {
                 this.themeIndex = preferences.getInt(this, "my_theme");
                 // Cycles through the themes and wraps around: with 5 primary colors, index 4 goes
                 // back to 0. The stored index is assumed to be within range.
-                if (this.themeIndex == ThemeHelper.primaryColors.size() - 1) {
+                if (this.themeIndex == ThemeHelper.primary_colors.size() - 1) {
                     this.themeIndex = 0;
                 } else {
                     this.themeIndex++;
@@ -332,9 +332,9 @@ public class MainActivity extends m implements View.OnClickListener {
                     dialog.setContentView(R.layout.privacy);
                     ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
                     WebView myWebView = (WebView) dialog.findViewById(R.id.webView);
-                    myWebView.setWebChromeClient(new PolicyWebChromeClient(progressBar, myWebView));
+                    myWebView.setWebChromeClient(new ProgressWebChromeClient(progressBar, myWebView));
                     myWebView.loadUrl("https://privacy.example/policy/home");
-                    myWebView.setOnLongClickListener(new EmptyLongClickListener());
+                    myWebView.setOnLongClickListener(new NoLongClickListener());
                     dialog.show();
                     return;
                 }
@@ -364,10 +364,10 @@ public class MainActivity extends m implements View.OnClickListener {
         }
         // Reached only from the lucky-wheel and settings cases. The title picks the dialog content
         // and the animator picks its entrance.
-        AnimatedDialog dia = AnimatedDialog.createWithType(this, title);
+        AnimatedDialog dia = AnimatedDialog.setCustomDialogType(this, title);
         dia.setCanceledOnTouchOutside(true);
-        dia.animationDuration = 500;
-        dia.animationType = animator;
+        dia.duration = 500;
+        dia.animator = animator;
         dia.show();
     }
 
@@ -412,10 +412,10 @@ public class MainActivity extends m implements View.OnClickListener {
             showLuckeyWheel();
             preferences.putString(this, "more_coin", "");
             processMoreCoinReward();
-            AnimatedDialog dia = AnimatedDialog.createWithType(this, "LuckeyWheel");
+            AnimatedDialog dia = AnimatedDialog.setCustomDialogType(this, "LuckeyWheel");
             dia.setCanceledOnTouchOutside(true);
-            dia.animationDuration = 500;
-            dia.animationType = DialogAnimation.Slideright;
+            dia.duration = 500;
+            dia.animator = DialogAnimation.Slideright;
             dia.show();
         } else if (preferences.getString(this, "more_coin").equals("more_coin_G+")) {
             preferences.putString(this, "more_coin", "");

@@ -101,7 +101,7 @@ public class Proverb_Activity extends m{
         contentLayout = (RelativeLayout) this.findViewById(R.id.content_lay);
         listLayout = (RelativeLayout) this.findViewById(R.id.proverb_list_lay);
         gridLayout = (RelativeLayout) this.findViewById(R.id.proverb_gride_lay);
-        ThemeHelper.applyTheme(this, contentLayout, toolLayout);
+        ThemeHelper.applyLayoutColors(this, contentLayout, toolLayout);
 
         WordAdapter adapter = new WordAdapter(alphabet);
 
@@ -187,12 +187,12 @@ public class Proverb_Activity extends m{
             RelativeLayout gridLay = (RelativeLayout) rowView.findViewById(R.id.grid_design_lay);
             LinearLayout playLay = (LinearLayout) rowView.findViewById(R.id.play_concept_lay);
             TextView proverbTitleTxt = (TextView) rowView.findViewById(R.id.proverb_title_txt);
-            ThemeHelper.applyAccent(Proverb_Activity.this, playLay);
-            ThemeHelper.applyGridStyle(Proverb_Activity.this, gridLay);
-            ThemeHelper.applyAccent(Proverb_Activity.this, proverbTitleTxt);
+            ThemeHelper.applyTextAccent(Proverb_Activity.this, playLay);
+            ThemeHelper.applySquareLayoutTheme(Proverb_Activity.this, gridLay);
+            ThemeHelper.applyTextAccent(Proverb_Activity.this, proverbTitleTxt);
             ImageView favoriteAddImg = (ImageView) rowView.findViewById(R.id.favorite_add_img);
             RelativeLayout appShareLay = (RelativeLayout) rowView.findViewById(R.id.appshare_lay);
-            ThemeHelper.applyAccent(Proverb_Activity.this, appShareLay);
+            ThemeHelper.applyTextAccent(Proverb_Activity.this, appShareLay);
 
             if (viewMode.equals(""))
                 gridLay.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import app.game.challenge.ChallengeScreen;
 import app.game.challenge.ExitToMainCallback;
 import app.dialog.PolicyDialogs;
 import app.dialog.Preferences;
-import com.renleren.english.learn.word.search.game.hunt.view.DialogAnimation;
+import app.wordsearch.ui.dialogs.DialogAnimation;
 import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
 
 /**
@@ -86,10 +86,10 @@ public class challenge_game_Activity extends m {
 
         DialogAnimation animationEnum = DialogAnimation.Shake;
 
-        AnimatedDialog exitDialog = AnimatedDialog.createWithType(this, "Game_Exit");
+        AnimatedDialog exitDialog = AnimatedDialog.setCustomDialogType(this, "Game_Exit");
         exitDialog.setCanceledOnTouchOutside(true);
         exitDialog.duration = 500;
-        exitDialog.animation = animationEnum;
+        exitDialog.animator = animationEnum;
         exitDialog.show();
 
     }

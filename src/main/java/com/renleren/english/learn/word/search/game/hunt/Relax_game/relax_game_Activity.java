@@ -6,9 +6,9 @@ import android.os.Handler;
 import b.b.a.m;
 import b.m.a.D;
 
-import com.wordgame.english.learn.word.search.game.hunt.common.AdManager;
+import app.dialog.PolicyDialogs;
 import app.dialog.Preferences;
-import com.wordgame.english.learn.word.search.game.hunt.dialogs.DialogAnimation;
+import app.wordsearch.ui.dialogs.DialogAnimation;
 import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
 import app.wordsearch.dialog.ActivityRunner;
 import app.wordsearch.dialog.FinishActivityAction;
@@ -28,7 +28,7 @@ public class relax_game_Activity extends m {
          handleExit();
 
         DialogAnimation animators= DialogAnimation.Shake;
-        AnimatedDialog dialog = AnimatedDialog.createWithType(this, "Game_Exit");
+        AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(this, "Game_Exit");
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
         dialog.animator = animators;
@@ -50,10 +50,10 @@ public class relax_game_Activity extends m {
             if(prefs.getString(this,"exit_show").equals("exit_show_yes")) {
                 // With a ready reward ad, finishing is handed to FinishActivityAction instead of
                 // calling finish() here.
-                if (AdManager.rewardAd != null && AdManager.rewardAd.a()) {
-                    AdManager.rewardAd.a.c();
+                if (PolicyDialogs.rewardAd != null && PolicyDialogs.rewardAd.a()) {
+                    PolicyDialogs.rewardAd.a.c();
                     FinishActivityAction finishAction = new FinishActivityAction(this);
-                    AdManager.rewardAd.a(finishAction);
+                    PolicyDialogs.rewardAd.a(finishAction);
                 } else {
                     // Drop queued GameFragment callbacks so none of them run after finish.
                     if(GameFragment.handler!=null)GameFragment.handler.removeCallbacksAndMessages(null);
