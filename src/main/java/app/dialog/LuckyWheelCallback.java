@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,5 +25,16 @@ public final class LuckyWheelCallback implements LuckyWheelView.a_2 {
         this.subtitleView = subtitleView;
         this.context = context;
 
+    }
+
+    /**
+     * The wheel stopped on slice index: its coins show on the coin row and are kept as
+     * today_luckey, paid when the wheel closes.
+     */
+    @Override
+    public void a(int index) {
+        subtitleView.setText(Dialogs.coinValues.get(index));
+        layout.setVisibility(View.VISIBLE);
+        Dialogs.prefs.putInt(context, "today_luckey", Integer.parseInt(Dialogs.coinValues.get(index)));
     }
 }

@@ -17,9 +17,9 @@ public class ExitToMainCallback extends b_2 {
 
     @Override
     public void a() {
-        Handler handler = ChallengeScreen.timerHandler;
+        Handler handler = ChallengeScreen.gameHandler;
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
         }
         // gamePlayMode must not be null here. In "Dailytest_ok" mode, MainActivity is started
         // after this activity finishes. Other modes only finish.

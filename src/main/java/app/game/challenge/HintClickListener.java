@@ -22,7 +22,6 @@ public class HintClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		ChallengeScreen game = this.game;
 		if (!game.challengeType.equals("Synonyms_challenge") && !game.challengeType.equals("Antonyns_challenge")) {
-			game.hintCallState = "dont_call";
 			// selectedWord ends on the last word in the list. In a proverb challenge it stops at
 			// the word equal to the first proverb word. An empty list keeps the previous
 			// selectedWord.
@@ -56,6 +55,7 @@ public class HintClickListener implements View.OnClickListener {
 					str += game.selectedWord.word.toUpperCase() + " to reduced 10 coins in your coin account";
 				}
 				game.prefs.putString(game.o(), "coin_reduced_content", str);
+				game.callState = "dont_call";
 				game.prepareHintDialog();
 				AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(game.o(), "need_hint");
 				dialog.setCanceledOnTouchOutside(true);

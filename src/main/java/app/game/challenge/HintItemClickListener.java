@@ -37,7 +37,7 @@ public class HintItemClickListener implements View.OnClickListener {
 			String str2 = adapter.game.selectedWord.word;
 			// A row hint is offered for 5 coins; the hint button offers 10.
 			adapter.game.prefs.putString(adapter.game.o(), "coin_reduced_content", str + str2.toUpperCase() + " to reduced 5 coins in your coin account");
-			adapter.game.hintCallState = "dont_call";
+			adapter.game.callState = "dont_call";
 			adapter.game.prepareHintDialog();
 			AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(adapter.game.o(), "need_hint");
 			dialog.setCanceledOnTouchOutside(true);

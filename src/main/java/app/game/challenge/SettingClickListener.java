@@ -15,9 +15,9 @@ public class SettingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.hintAnimator.cancel();
-        // As with the time dialog, callMode becomes "dont_call" before the dialog opens.
+        // As with the time dialog, callState becomes "dont_call" before the dialog opens.
         // settingOpened records that settings were shown.
-        owner.callMode = "dont_call";
+        owner.callState = "dont_call";
         owner.settingOpened = true;
         owner.analytics.putString(owner.getActivity(), "setting_show", "");
         owner.prepareSettingDialog();

@@ -18,9 +18,9 @@ public class TimeShowClickListener implements View.OnClickListener {
         owner.analytics.putString(owner.getActivity(), "time_show", "");
         System.out.println("*************ggg  coin_txt.setOnClickListener more_coin : " + owner.analytics.getString(owner.getActivity(), "more_coin"));
         owner.hintAnimator.cancel();
-        // callMode becomes "dont_call", and the time dialog content is prepared before the dialog
+        // callState becomes "dont_call", and the time dialog content is prepared before the dialog
         // is created and shown.
-        owner.callMode = "dont_call";
+        owner.callState = "dont_call";
         owner.prepareTimeDialog();
         DialogAnimation animationType = DialogAnimation.SlideBottom;
         AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(owner.getActivity(), "More_Time");

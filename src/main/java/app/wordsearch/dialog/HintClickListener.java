@@ -21,19 +21,19 @@ public class HintClickListener implements View.OnClickListener {
             hintAdapter.fragment.selectedWord = hintAdapter.hints.get(position);
             hintAdapter.fragment.prefs.putString(hintAdapter.context, "hint_show", "");
 
-            // Found words are matched by text, hinted words by the whole Word; a found word always
-            // ends here, showing its hint only when not yet hinted.
-            if (GameFragment.foundWords.contains(hintAdapter.fragment.selectedWord.word)) {
+            // Hinted words are matched by text, found words by the whole Word; a hinted word always
+            // ends here, showing its hint again only while not yet found.
+            if (GameFragment.hintedWords.contains(hintAdapter.fragment.selectedWord.word)) {
 
-                if (!GameFragment.hintedWords.contains(hintAdapter.fragment.selectedWord)) {
+                if (!GameFragment.foundWords.contains(hintAdapter.fragment.selectedWord)) {
                     Toast.makeText(hintAdapter.fragment.getHostContext(), "Hint for this word already shown", Toast.LENGTH_SHORT).show();
                     hintAdapter.fragment.wordGrid.showHint(hintAdapter.fragment.selectedWord);
                 }
                 return;
             }
 
-            // A word already hinted does nothing.
-            if (GameFragment.hintedWords.contains(hintAdapter.fragment.selectedWord)) {
+            // A found word does nothing.
+            if (GameFragment.foundWords.contains(hintAdapter.fragment.selectedWord)) {
                 return;
             }
 

@@ -7,7 +7,7 @@ import com.renleren.english.learn.word.search.game.hunt.Proverb_Activity;
 import com.renleren.english.learn.word.search.game.hunt.R;
 
 /**
- * Flips one row's favourite flag. position must be a valid index in both favorites and ids.
+ * Flips one row's favourite flag. position must be a valid index in both favoriteFlags and ids.
  */
 public class FavoriteToggleListener implements View.OnClickListener {
 
@@ -25,12 +25,12 @@ public class FavoriteToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Flags are the strings "1" and "0". Any value other than "1" counts as not favourite and
         // becomes "1". The list, the icon and the table row are updated together.
-        if(adapter.activity.favorites.get(position).equals("1")){
-            adapter.activity.favorites.set(position,"0");
+        if(adapter.activity.favoriteFlags.get(position).equals("1")){
+            adapter.activity.favoriteFlags.set(position,"0");
             icon.setBackgroundResource(R.drawable.unfavorite_icon);
             adapter.activity.database.execSQL("update proverbs_english set favorite_proverb='0' where id='"+adapter.activity.ids.get(position)+"'");
         }else{
-            adapter.activity.favorites.set(position,"1");
+            adapter.activity.favoriteFlags.set(position,"1");
             icon.setBackgroundResource(R.drawable.favorite_add_icon);
             adapter.activity.database.execSQL("update proverbs_english set favorite_proverb='1' where id='"+adapter.activity.ids.get(position)+"'");
         }

@@ -16,10 +16,10 @@ public class ShowFavoritesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The three lists are parallel: index i in ids, words and favorites describes the same
+        // The three lists are parallel: index i in ids, listItems and favoriteFlags describes the same
         // row. That is why they are cleared and filled together.
-        activity.words.clear();
-        activity.favorites.clear();
+        activity.listItems.clear();
+        activity.favoriteFlags.clear();
         activity.ids.clear();
         try {
             activity.cursor = activity.database.rawQuery("select * from proverbs_english where favorite_proverb='1'",null);
@@ -29,16 +29,16 @@ public class ShowFavoritesListener implements View.OnClickListener {
                 for(int i=0;i<activity.cursor.getCount();i++){
                     activity.cursor.moveToPosition(i);
                     activity.ids.add(activity.cursor.getString(activity.cursor.getColumnIndex("id")));
-                    activity.words.add(activity.cursor.getString(activity.cursor.getColumnIndex("words")));
-                    activity.favorites.add(activity.cursor.getString(activity.cursor.getColumnIndex("favorite_proverb")));
+                    activity.listItems.add(activity.cursor.getString(activity.cursor.getColumnIndex("words")));
+                    activity.favoriteFlags.add(activity.cursor.getString(activity.cursor.getColumnIndex("favorite_proverb")));
                 }
-                activity.populateList();
+                activity.showListView();
             }else {
                 Toast.makeText(activity, "No available favorite  ",Toast.LENGTH_SHORT).show();
             }
         }
         finally {
-            // The cursor is closed even if populateList throws. activity.cursor still refers to
+            // The cursor is closed even if showListView throws. activity.cursor still refers to
             // the closed cursor afterwards.
             Cursor cursor = activity.cursor;
             if (cursor != null)

@@ -12,6 +12,7 @@ import b.b.a.m;
 import b.m.a.D;
 import b.m.a.i_2;
 
+import app.dialog.BackPressHandler;
 import app.dialog.Preferences;
 import app.dialog.ThemeHelper;
 import app.challenge.dialog.ChallengeFragment;

@@ -54,6 +54,7 @@ public class Proverb_Activity extends m{
     public ArrayList<String> proverbs = new ArrayList<>();
     public ArrayList<String> listItems = new ArrayList<>();
     public ArrayList<String> favoriteFlags = new ArrayList<>();
+    public ArrayList<String> ids = new ArrayList<>();
     public SQLiteDatabase database;
     public RelativeLayout toolLayout, contentLayout, listLayout, gridLayout;
 
@@ -150,6 +151,8 @@ public class Proverb_Activity extends m{
      */
     public class WordAdapter extends BaseAdapter
     {
+        // the owning activity, used by the row listeners
+        public final Proverb_Activity activity = Proverb_Activity.this;
         public ArrayList<String> items = new ArrayList<>();
 
         public WordAdapter(ArrayList<String> items)

@@ -109,7 +109,7 @@ public class challenge_game_Activity extends m {
                     PolicyDialogs.rewardAd.a(new ExitToMainCallback(this));
                 } else {
                     if(ChallengeScreen.gameHandler != null){
-                        ChallengeScreen.gameHandler.removeCallbacks(null);
+                        ChallengeScreen.gameHandler.removeCallbacksAndMessages(null);
                     }
 
                     // Daily games open MainActivity explicitly. Other modes only finish.

@@ -179,15 +179,15 @@ public class Dailytest extends BroadcastReceiver {
         // below.
         if(preferences.getInt(context, "notification_setting") == 0 && !isBoot) {
             if (i1 == 1) {
-                notificationHelper.showFirstNotification(context);
+                notificationHelper.showWordSearchNotification(context);
             } else if (i1 == 2) {
-                notificationHelper.showSecondNotification(context);
+                notificationHelper.showDailyRemoteNotification(context);
             } else if (i1 == 3) {
-                notificationHelper.showThirdNotification(context);
+                notificationHelper.showBigPictureNotification(context);
             } else if (i1 == 4) {
-                notificationHelper.showFourthNotification(context);
+                notificationHelper.showHaveFunNotification(context);
             } else if (i1 == 5) {
-                notificationHelper.showFifthNotification(context);
+                notificationHelper.showMainNotification(context);
             }
         }
 

@@ -1,0 +1,19 @@
+package com.wordgame.english.learn.word.search.game.hunt.feedback;
+
+import android.view.View;
+
+import com.renleren.english.learn.word.search.game.hunt.feedback.Send_message;
+
+public class SaveListener implements View.OnClickListener {
+
+    public final Send_message activity;
+
+    public SaveListener(Send_message activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Send_message.updateUserInfo(activity, activity.nameInput.getText().toString(), activity.messageInput.getText().toString());
+    }
+}

@@ -1,0 +1,63 @@
+// Stands in for the realtime database's snapshot: a copy of the value at one key.
+package c.c.e.e;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class a_2 {
+
+    public final String key;
+    /** A String, Number or Boolean, a Map of child values, or null when nothing is stored. */
+    public final Object value;
+
+    public a_2(String key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public Object a() {
+        return value;
+    }
+
+    /** The value as the given type; a Map fills the type's public fields by name. */
+    @SuppressWarnings("unchecked")
+    public <T> T a(Class<T> type) {
+        if (value == null || type.isInstance(value)) {
+            return (T) value;
+        }
+        if (!(value instanceof Map)) {
+            throw new IllegalStateException("Cannot convert " + value + " to " + type.getName());
+        }
+        try {
+            T object = type.getConstructor().newInstance();
+            for (Field field : type.getFields()) {
+                Object child = ((Map<String, Object>) value).get(field.getName());
+                if (child != null && !Modifier.isStatic(field.getModifiers())) {
+                    field.set(object, field.getType() == String.class ? String.valueOf(child) : child);
+                }
+            }
+            return object;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String b() {
+        return key;
+    }
+
+    /** The children in key order (push keys sort by time). */
+    @SuppressWarnings("unchecked")
+    public List<a_2> c() {
+        List<a_2> children = new ArrayList<>();
+        if (value instanceof Map) {
+            for (Map.Entry<String, Object> child : ((Map<String, Object>) value).entrySet()) {
+                children.add(new a_2(child.getKey(), child.getValue()));
+            }
+        }
+        return children;
+    }
+}
