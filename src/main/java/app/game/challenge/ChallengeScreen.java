@@ -200,16 +200,7 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
         }
         gridHidden = prefs.getInt(appContext, "Grid") != 0;
         gridLayout.setVisibility(gridHidden ? View.GONE : View.VISIBLE);
-        gridLayout.removeAllViews();
-        for (int row = 0; row < gridState; row++) {
-            LinearLayout line = new LinearLayout(appContext);
-            gridLayout.addView(line, new LinearLayout.LayoutParams(-1, 0, 1));
-            for (int col = 0; col < gridState; col++) {
-                View square = new View(appContext);
-                ThemeHelper.applySquareTheme(appContext, square);
-                line.addView(square, new LinearLayout.LayoutParams(0, -1, 1));
-            }
-        }
+        hintHelper.fillGridLines(gridLayout);
         // Half a minute a word to find; time attack has half that and wins time with each word.
         remainingMillis = target() * (challengeType.equals("TA_challenge") ? 15000L : 30000L);
         blinkThreshold = remainingMillis / 4;

@@ -110,16 +110,7 @@ public class GameFragment extends i_2 implements WordsearchGridView.Callback {
         gameWords = new ArrayList<>(gameWords.subList(0, Math.min(gameWords.size(), gridSize / 2 + 1)));
         wordGrid.setup(gridSize, gameWords);
         hintAdapter.notifyDataSetChanged();
-        gridLayout.removeAllViews();
-        for (int row = 0; row < gridSize; row++) {
-            LinearLayout line = new LinearLayout(context);
-            gridLayout.addView(line, new LinearLayout.LayoutParams(-1, 0, 1));
-            for (int col = 0; col < gridSize; col++) {
-                View square = new View(context);
-                ThemeHelper.applySquareTheme(context, square);
-                line.addView(square, new LinearLayout.LayoutParams(0, -1, 1));
-            }
-        }
+        wordGrid.fillGridLines(gridLayout);
         if (gameWords.isEmpty()) {
             Dialog dialog = new Dialog(o(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.setContentView(R.layout.retry_game_dia);

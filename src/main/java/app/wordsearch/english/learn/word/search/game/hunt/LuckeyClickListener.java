@@ -2,6 +2,8 @@ package app.wordsearch.english.learn.word.search.game.hunt;
 
 import android.view.View;
 
+import app.dialog.LuckyWheelClickListener;
+
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
 
 /**
@@ -17,8 +19,7 @@ public class LuckeyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.preferences.putString(activity, "morecoin_wheel", "morecoin_wheel");
-        activity.preferences.putString(activity, "more_coin", "more_coin_LW");
+        new LuckyWheelClickListener(activity).onClick(v);
         activity.processMoreCoinReward();
     }
 }

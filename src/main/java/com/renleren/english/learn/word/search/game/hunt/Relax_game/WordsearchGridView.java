@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.dialog.Preferences;
+import app.dialog.ThemeHelper;
 import app.wordsearch.dialog.GameFragment;
 import app.wordsearch.dialog.GridFocusListener;
 import app.wordsearch.dialog.GridParcelCreator;
@@ -113,6 +115,20 @@ public class WordsearchGridView extends ViewGroup {
             for (int col = 0; col < gridSize; col++)
                 if (line[col] == 0) line[col] = (char) ('A' + random.nextInt(26));
         buildCells();
+    }
+
+    /** Fills the grid-lines overlay under the letters with one themed square a cell. */
+    public void fillGridLines(LinearLayout lines) {
+        lines.removeAllViews();
+        for (int row = 0; row < gridSize; row++) {
+            LinearLayout line = new LinearLayout(getContext());
+            lines.addView(line, new LinearLayout.LayoutParams(-1, 0, 1));
+            for (int col = 0; col < gridSize; col++) {
+                View square = new View(getContext());
+                ThemeHelper.applySquareTheme(getContext(), square);
+                line.addView(square, new LinearLayout.LayoutParams(0, -1, 1));
+            }
+        }
     }
 
     public boolean fits(String word, int row, int col, Direction d) {
