@@ -84,6 +84,9 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
     public CountDownTimer countDownTimer;
     /** "dont_call" while a dialog waits for the player's answer; the end of a round waits too. */
     public String callState = "";
+    /** The types of the AnimatedDialogs open whose answers are awaited (refresh), oldest first. */
+    public List<String> openDialogs = new ArrayList<>();
+    public RefreshRunnable refresher = new RefreshRunnable(this);
     public HintAdapter hintAdapter;
     /** By word: the id of its row, and the row's "words" (the word shown for a synonym or antonym). */
     public Map<String, String> rowIds = new HashMap<>(), clues = new HashMap<>();
@@ -174,6 +177,7 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
         score = 0;
         roundOver = blinkOn = false;
         callState = autoTimeState = "";
+        openDialogs.clear();
         prefs.putString(appContext, "win_coin", "0");
         prefs.putString(appContext, "bonus_coin", "0");
         String column = challengeType.equals("Synonyms_challenge") ? "synonym" : challengeType.equals("Antonyns_challenge") ? "antonym" : "words";
@@ -293,6 +297,9 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
     public void addTime(long millis) {
         remainingMillis += millis;
         timerView.setVisibility(View.VISIBLE);
+        // The time shows at once; it blinks again only below the threshold (GameTimer).
+        timerText.setVisibility(View.VISIBLE);
+        blinkOn = false;
         if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new GameTimer(this, remainingMillis, 500).start();
         ThemeHelper.applyTextAccent(appContext, firstBox);
@@ -343,13 +350,20 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
 
     /** Opens an AnimatedDialog of the type and waits for its answer (refresh). */
     public void showDialog(String type, DialogAnimation animation) {
-        callState = "dont_call";
+        await(type);
         AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(o(), type);
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
         dialog.animator = animation;
         dialog.show();
-        gameHandler.postDelayed(new RefreshRunnable(this), 500);
+    }
+
+    /** A dialog of the type opens: its answer is awaited with those of the others open (refresh). */
+    public void await(String type) {
+        callState = "dont_call";
+        openDialogs.add(type);
+        gameHandler.removeCallbacks(refresher);
+        gameHandler.postDelayed(refresher, 500);
     }
 
     /**
@@ -386,35 +400,39 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
     }
 
     /**
-     * Checks every 500 ms for the answer of the dialog that is open (hint, more time, more coins,
-     * lucky wheel, scoreboard) and acts on it.
+     * Checks every 500 ms for the answers of the dialogs that are open (hint, more time, more
+     * coins, lucky wheel, scoreboard) and acts on each, once the answered dialog has closed.
      */
     public void refresh() {
-        String type = AnimatedDialog.dialogType;
-        String key = type.equals("need_hint") ? "hint_show" : type.equals("More_Time") ? "time_show" : type.equals("ScoreBoard") ? "scoreboard"
-                : type.equals("LuckeyWheel") ? "luckeywheel_show" : "more_coin";
-        String answer = prefs.getString(appContext, key);
-        if (answer.equals("")) {
-            gameHandler.postDelayed(new RefreshRunnable(this), 500);
-            return;
+        // "dismiss_me" stays 1 until the answered dialog has closed: nothing opens over it before.
+        if (prefs.getInt(appContext, "dismiss_me") == 0) {
+            for (String type : new ArrayList<>(openDialogs)) {
+                String key = AnimatedDialog.answerKey(type);
+                String answer = prefs.getString(appContext, key);
+                if (answer.equals("")) continue;
+                prefs.putString(appContext, key, "");
+                // The coins dialog stays open until its close.
+                if (!type.equals("More_Coins") || answer.equals("more_coin_close")) openDialogs.remove(type);
+                act(type, answer);
+            }
         }
-        prefs.putString(appContext, key, "");
+        gameHandler.removeCallbacks(refresher);
+        if (openDialogs.isEmpty()) answered();
+        else gameHandler.postDelayed(refresher, 500);
+    }
+
+    /** Acts on the answer of a dialog of the type. */
+    public void act(String type, String answer) {
         if (answer.equals("more_coin_LW")) {
             prefs.putString(appContext, "luckeywheel_show", "");
             prefs.putInt(appContext, "today_luckey", 0);
             showDialog("LuckeyWheel", DialogAnimation.Slideright);
-            return;
-        }
-        if (answer.equals("more_coin_WA") || answer.equals("more_coin_G+")) {
+        } else if (answer.equals("more_coin_WA") || answer.equals("more_coin_G+")) {
             Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(answer.equals("more_coin_WA") ? "com.whatsapp" : "com.google.android.apps.plus")
                     .putExtra(Intent.EXTRA_TEXT, "Think differently & click here to have fun with word search." + "\n https://applink.example/wordsearch");
             if (ThemeHelper.isPackageInstalled(share.getPackage(), appContext)) launch(Intent.createChooser(share, "Share via"));
             else Toast.makeText(appContext, "App not available", Toast.LENGTH_SHORT).show();
-            // The coins dialog stays open.
-            gameHandler.postDelayed(new RefreshRunnable(this), 500);
-            return;
-        }
-        if (answer.equals("hint_show") && spend(pairs() ? 5 : 10)) {
+        } else if (answer.equals("hint_show") && spend(pairs() ? 5 : 10)) {
             shownHints.add(selectedWord.word);
             hintHelper.show(selectedWord);
             hintPanel.setVisibility(View.GONE);
@@ -429,11 +447,11 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
             prefs.putInt(appContext, "today_luckey", 0);
         }
         coinText.setText("" + prefs.getInt(appContext, "Total_coins"));
-        answered();
     }
 
-    /** A dialog was answered: a round whose time ran out meanwhile ends now. */
+    /** A dialog was answered: once none is open, play goes on, or a round whose time ran out ends. */
     public void answered() {
+        if (!openDialogs.isEmpty() || settingOpened) return;
         callState = "";
         if (!roundOver && remainingMillis == 0) endRound(false);
         else if (!roundOver) hintAnimator.start();
@@ -464,12 +482,12 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
     /** The hint dialog is about to open: the pulse stops and its answer is awaited (refresh). */
     public void prepareHintDialog() {
         hintAnimator.cancel();
-        gameHandler.postDelayed(new RefreshRunnable(this), 500);
+        await("need_hint");
     }
 
     /** The more-time dialog is about to open: its answer is awaited (refresh). */
     public void prepareTimeDialog() {
-        gameHandler.postDelayed(new RefreshRunnable(this), 500);
+        await("More_Time");
     }
 
     /** The settings dialog is about to open: the grid toggle is followed until it closes (refreshBoard). */
@@ -479,7 +497,7 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
 
     /** Every 500 ms while the settings are open (GridToggleRunnable); once closed, their theme and font. */
     public void refreshBoard() {
-        if (prefs.getString(appContext, "setting_show").equals("")) {
+        if (prefs.getString(appContext, "setting_show").equals("") || prefs.getInt(appContext, "dismiss_me") == 1) {
             gameHandler.postDelayed(new GridToggleRunnable(this), 500);
             return;
         }

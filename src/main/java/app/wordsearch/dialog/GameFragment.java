@@ -111,6 +111,9 @@ public class GameFragment extends i_2 implements WordsearchGridView.Callback {
         wordGrid.setup(gridSize, gameWords);
         hintAdapter.notifyDataSetChanged();
         wordGrid.fillGridLines(gridLayout);
+        // The "Grid" setting, kept as GridVisibilityUpdater keeps it.
+        settingsShown = prefs.getInt(context, "Grid") != 0;
+        gridLayout.setVisibility(settingsShown ? View.GONE : View.VISIBLE);
         if (gameWords.isEmpty()) {
             Dialog dialog = new Dialog(o(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.setContentView(R.layout.retry_game_dia);

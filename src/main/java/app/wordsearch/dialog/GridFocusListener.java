@@ -60,14 +60,14 @@ public class GridFocusListener implements View.OnFocusChangeListener{
         // Themes 0, 1 and 3 share one scheme: black when unfocused and the fixed int color when
         // focused. Any other theme value gets white text, with the parsed hex color on focus.
         if(gridView.preferences.getInt(gridView.getContext(),
-                "THEME") == 0) {
+                "my_theme") == 0) {
             if(hasFocus){
                 ((TextView) v.findViewById(R.id.lbl_char)).setTextColor(-12627531);
             }else {
                 ((TextView) v.findViewById(R.id.lbl_char)).setTextColor(Color.BLACK);
             }
         }else if(gridView.preferences.getInt(gridView.getContext(),
-                "THEME") == 1){
+                "my_theme") == 1){
             if(hasFocus){
                 ((TextView) v.findViewById(R.id.lbl_char)).setTextColor(-12627531);
             }else {
@@ -75,7 +75,7 @@ public class GridFocusListener implements View.OnFocusChangeListener{
             }
         }
          else if(gridView.preferences.getInt(gridView.getContext(),
-                "THEME") == 3){
+                "my_theme") == 3){
             if(hasFocus){
                 ((TextView) v.findViewById(R.id.lbl_char)).setTextColor(-12627531);
             }else {

@@ -57,15 +57,15 @@ public class GridTouchListener implements View.OnTouchListener{
                 if(gridView.lastSelectedView != null) {
                     ((TextView) gridView.lastSelectedView.findViewById(R.id.lbl_char)).clearAnimation();
                     if(gridView.preferences.getInt(gridView.getContext(),
-                            "THEME") == 0) {
+                            "my_theme") == 0) {
                         ((TextView) gridView.lastSelectedView.findViewById(R.id.lbl_char))
                                 .setTextColor(Color.BLACK);
                     }else if(gridView.preferences.getInt(gridView.getContext(),
-                            "THEME") == 1){
+                            "my_theme") == 1){
                         ((TextView) gridView.lastSelectedView.findViewById(R.id.lbl_char))
                                 .setTextColor(Color.BLACK);
                     }else if(gridView.preferences.getInt(gridView.getContext(),
-                            "THEME") == 3){
+                            "my_theme") == 3){
                         ((TextView) gridView.lastSelectedView.findViewById(R.id.lbl_char))
                                 .setTextColor(Color.BLACK);
                     } else {

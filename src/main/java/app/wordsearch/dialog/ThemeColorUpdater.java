@@ -18,8 +18,8 @@ public class ThemeColorUpdater implements Runnable {
 
         @Override
         public void run() {
-            // THEME 0, 1 and 3 give black letters; every other value, including 2, gives white.
-            if (gridView.preferences.getInt(gridView.getContext(), "THEME") == 0 || gridView.preferences.getInt(gridView.getContext(), "THEME") == 1 || gridView.preferences.getInt(gridView.getContext(), "THEME") == 3) {
+            // Themes 0, 1 and 3 give black letters; every other value, including 2, gives white.
+            if (gridView.preferences.getInt(gridView.getContext(), "my_theme") == 0 || gridView.preferences.getInt(gridView.getContext(), "my_theme") == 1 || gridView.preferences.getInt(gridView.getContext(), "my_theme") == 3) {
                 ((TextView) cellView.findViewById(R.id.lbl_char)).setTextColor(Color.BLACK);
             } else {
                 ((TextView) cellView.findViewById(R.id.lbl_char)).setTextColor(Color.WHITE);

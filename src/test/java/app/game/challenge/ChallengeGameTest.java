@@ -2,7 +2,9 @@ package app.game.challenge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +105,11 @@ public class ChallengeGameTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (col + 0.5f) * grid.cellSize, (row + 0.5f) * grid.cellSize, 0));
     }
 
+    /** Lets the countdown run until its one automatic offer of more time has opened. */
+    static void offered() {
+        while (ChallengeScreen.autoTimeState.equals("")) idle(100);
+    }
+
     static Dialog shown(int view) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(view) != null) return dialog;
@@ -175,7 +182,7 @@ public class ChallengeGameTest {
         ChallengeScreen game = activity.gameFragment;
         activity.findViewById(R.id.ch_hint).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint_txt).performClick();
-        idle(600);
+        idle(1100);
         Word hinted = game.selectedWord;
         assertEquals(ChallengeScreen.words.get(ChallengeScreen.words.size() - 1), hinted);
         assertEquals(240, coins());
@@ -195,7 +202,7 @@ public class ChallengeGameTest {
         list.getChildAt(1).performClick();
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_hint)).getText().toString().contains("5 coins"));
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint_txt).performClick();
-        idle(600);
+        idle(1100);
         assertEquals(ChallengeScreen.words.get(1), game.selectedWord);
         assertEquals(235, coins());
         assertEquals(View.GONE, game.hintPanel.getVisibility());
@@ -205,7 +212,7 @@ public class ChallengeGameTest {
         idle(100);
         list.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint_txt).performClick();
-        idle(600);
+        idle(1100);
         assertEquals("Insufficient  coin", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(ChallengeScreen.words.get(1).word), ChallengeScreen.shownHints);
         assertEquals(4, coins());
@@ -250,13 +257,22 @@ public class ChallengeGameTest {
         challenge_game_Activity activity = open(R.id.time_attack_card_lay, R.id.cha_medium_lay);
         ChallengeScreen game = activity.gameFragment;
         assertEquals(game.target() * 15000L, game.blinkThreshold * 4);
-        idle(game.remainingMillis - game.blinkThreshold + 1000);
-        assertEquals("auto_time_need", ChallengeScreen.autoTimeState);
+        offered();
+        // Answered so that the time is added while the blink hides its text.
+        idle(600);
         long left = game.remainingMillis;
         shown(R.id.yes_time_txt).findViewById(R.id.yes_time_txt).performClick();
-        idle(600);
+        idle(1100);
         assertEquals(240, coins());
         assertTrue(game.remainingMillis > left);
+        while (game.remainingMillis > game.blinkThreshold) {
+            assertEquals(View.VISIBLE, game.timerText.getVisibility());
+            idle(500);
+        }
+        idle(500);
+        int blink = game.timerText.getVisibility();
+        idle(500);
+        assertNotEquals(blink, game.timerText.getVisibility());
         idle(game.remainingMillis + 1000);
         assertEquals("Time up", game.timerText.getText().toString());
         assertEquals(View.GONE, game.timerView.getVisibility());
@@ -265,7 +281,7 @@ public class ChallengeGameTest {
         assertEquals(null, shown(R.id.yes_time_txt));
 
         shown(R.id.continue_score).findViewById(R.id.continue_score).performClick();
-        idle(600);
+        idle(1100);
         shown(R.id.retry_lay).findViewById(R.id.retry_lay).performClick();
         assertTrue(activity.isFinishing());
         Intent retry = shadowOf(activity).getNextStartedActivity();
@@ -290,7 +306,7 @@ public class ChallengeGameTest {
         for (int i = 0; i < 9 && !game.roundOver; i++) drag(game, ChallengeScreen.words.get(0));
         assertEquals("1", query("select is_finish from proverbs_english where id=1"));
         shown(R.id.continue_score).findViewById(R.id.continue_score).performClick();
-        idle(600);
+        idle(1100);
         shown(R.id.retry_lay).findViewById(R.id.retry_lay).performClick();
         idle(0);
         assertEquals("0", query("select count(*) from proverbs_english where is_finish='1'"));
@@ -318,14 +334,69 @@ public class ChallengeGameTest {
         idle(600);
         assertEquals(View.GONE, game.gridLayout.getVisibility());
         shown(R.id.setting_close).findViewById(R.id.setting_close).performClick();
-        idle(600);
+        idle(1100);
         assertEquals("", game.callState);
 
         game.coinText.performClick();
         assertEquals("dont_call", game.callState);
         shown(R.id.more_coin_close).findViewById(R.id.more_coin_close).performClick();
-        idle(600);
+        idle(1100);
         assertEquals("", game.callState);
         assertEquals(null, shown(R.id.more_coin_close));
+    }
+
+    @Test
+    public void noToTheOfferAfterTimeUpClosesItBeforeTheScoreboardOpens() {
+        ChallengeScreen game = open(R.id.time_attack_card_lay, R.id.cha_easy_lay).gameFragment;
+        offered();
+        idle(game.remainingMillis + 1000);
+        assertEquals("Time up", game.timerText.getText().toString());
+        assertFalse(game.roundOver);
+        shown(R.id.no_time_txt).findViewById(R.id.no_time_txt).performClick();
+        idle(1100);
+        assertNull(shown(R.id.no_time_txt));
+        assertNotNull(shown(R.id.continue_score));
+    }
+
+    @Test
+    public void aHintBoughtWhileTheOfferIsOpenIsPaidAndShownAndTheRoundEndsAtTimeUp() {
+        challenge_game_Activity activity = open(R.id.time_attack_card_lay, R.id.cha_easy_lay);
+        ChallengeScreen game = activity.gameFragment;
+        activity.findViewById(R.id.ch_hint).performClick();
+        offered();
+        shown(R.id.yes_hint_txt).findViewById(R.id.yes_hint_txt).performClick();
+        idle(1100);
+        assertEquals(240, coins());
+        assertSame(game.hintHelper.getCell(game.selectedWord.row, game.selectedWord.col), game.hintHelper.selectedView);
+        assertNull(shown(R.id.yes_hint_txt));
+        shown(R.id.no_time_txt).findViewById(R.id.no_time_txt).performClick();
+        idle(game.remainingMillis + 1000);
+        assertTrue(game.roundOver);
+        assertNotNull(shown(R.id.continue_score));
+        assertNull(shown(R.id.no_time_txt));
+    }
+
+    @Test
+    public void theCoinsDialogsWheelClosesAfterItsCoinRowAndAfterASpinRefusedBelowThirty() {
+        ChallengeScreen game = open(R.id.challenge_card_lay, R.id.cha_easy_lay).gameFragment;
+        game.coinText.performClick();
+        for (int coins : new int[]{100, 20}) {
+            prefs.putInt(context, "Total_coins", coins);
+            shown(R.id.luckey_lay).findViewById(R.id.luckey_lay).performClick();
+            idle(600);
+            shown(R.id.play_luckeywheel).findViewById(R.id.play_luckeywheel).performClick();
+            idle(6000);
+            if (coins > 30) {
+                int won = prefs.getInt(context, "today_luckey");
+                shown(R.id.luckey_coin_lay).findViewById(R.id.luckey_coin_lay).performClick();
+                idle(1100);
+                assertEquals(70 + won, coins());
+            } else {
+                assertEquals("Insufficient  coin", ShadowToast.getTextOfLatestToast());
+                assertEquals(20, coins());
+            }
+            assertNull(shown(R.id.play_luckeywheel));
+            assertNotNull(shown(R.id.luckey_lay));
+        }
     }
 }

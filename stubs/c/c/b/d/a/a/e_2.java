@@ -1,10 +1,14 @@
-// Stands in for the store's update service; no store here, so it reports the installed version as the available one.
+// Stands in for the store's update service; no store here, so it offers the installed version
+// (no update) unless a test's own call sets offered.
 package c.c.b.d.a.a;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 public class e_2 {
+
+    /** The version the store offers; 0: the installed one. Only a test sets it. */
+    public static int offered;
 
     public final Context context;
 
@@ -21,6 +25,6 @@ public class e_2 {
         } catch (PackageManager.NameNotFoundException e) {
             installed = 0;
         }
-        return new d_2(new a_2(installed, installed));
+        return new d_2(new a_2(offered == 0 ? installed : offered, installed));
     }
 }

@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.dialog.Dialogs;
 import app.dialog.Preferences;
 import app.wordsearch.ui.dialogs.DialogAnimation;
@@ -17,7 +20,8 @@ import com.renleren.english.learn.word.search.game.hunt.R;
 
 /**
  * A full-screen dialog. The static dialogType picks its content at construction, it animates in on
- * show, and it closes once the "dismiss_me" preference becomes 1.
+ * show, and it closes once the "dismiss_me" preference becomes 1 and the close is meant for it
+ * (closing).
  */
 public class AnimatedDialog extends Dialog implements DialogInterface {
     /**
@@ -25,6 +29,9 @@ public class AnimatedDialog extends Dialog implements DialogInterface {
      * constructor reads it.
      */
     public static String dialogType = "";
+    /** The dialogs still waiting for "dismiss_me", oldest first. */
+    public static List<AnimatedDialog> waiting = new ArrayList<>();
+    public String type;
     public View contentView;
     public int duration;
     public RelativeLayout container;
@@ -45,6 +52,7 @@ public class AnimatedDialog extends Dialog implements DialogInterface {
         // A value of -1 leaves each animator's own duration, 700 ms, in place.
         this.duration = -1;
         this.prefs = new Preferences();
+        this.type = dialogType;
         if (dialogType.equals("setting")) {
             this.contentView = Dialogs.settingDialog(context);
         } else if (dialogType.equals("need_hint")) {
@@ -70,6 +78,7 @@ public class AnimatedDialog extends Dialog implements DialogInterface {
         // The flag is reset before polling starts, so a 1 left by an earlier dialog does not close
         // this one at once.
         this.prefs.putInt(context, "dismiss_me", 0);
+        waiting.add(this);
         checkDismissOrDelay(context);
         setContentView(this.contentView);
         setOnShowListener(new DialogShowListener(this));
@@ -90,15 +99,34 @@ public class AnimatedDialog extends Dialog implements DialogInterface {
      */
     public void checkDismissOrDelay(Context context) {
         System.out.println(new StringBuilder("------ sss : ").append(this.prefs.getInt(context, "dismiss_me")).toString());
-        if (this.prefs.getInt(context, "dismiss_me") == 0) {
+        if (this.prefs.getInt(context, "dismiss_me") == 0 || closing(context) != this) {
             // Checks again after 500 ms. new Handler() binds to the calling thread's Looper, so
             // this must run on a thread that has one.
             new Handler().postDelayed(new ShowDialogRunnable(this, context), 500);
             return;
         }
+        waiting.remove(this);
         dismiss();
         // Puts the flag back to 0 so the next dialog starts with it cleared.
         this.prefs.putInt(context, "dismiss_me", 0);
+    }
+
+    /**
+     * The dialog that a "dismiss_me" of 1 is meant for: the newest waiting one whose answer is
+     * stored, that is the one answered; with none stored, the newest, which is on top.
+     */
+    public AnimatedDialog closing(Context context) {
+        for (int i = waiting.size() - 1; i >= 0; i--) {
+            if (!prefs.getString(context, answerKey(waiting.get(i).type)).equals("")) return waiting.get(i);
+        }
+        return waiting.get(waiting.size() - 1);
+    }
+
+    /** The preference under which a dialog of the type stores its answer. */
+    public static String answerKey(String type) {
+        return type.equals("need_hint") ? "hint_show" : type.equals("More_Time") ? "time_show" : type.equals("ScoreBoard") ? "scoreboard"
+                : type.equals("LuckeyWheel") ? "luckeywheel_show" : type.equals("setting") ? "setting_show"
+                : type.equals("Game_Exit") ? "exit_show" : "more_coin";
     }
 
     @Override

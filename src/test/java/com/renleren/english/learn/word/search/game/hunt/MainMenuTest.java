@@ -22,6 +22,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,7 @@ import java.time.Duration;
 import app.dialog.Dialogs;
 import app.dialog.Preferences;
 import app.dialog.ThemeHelper;
+import c.c.b.d.a.a.e_2;
 import c.c.e.e.i_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -202,12 +204,24 @@ public class MainMenuTest {
     }
 
     @Test
-    public void noUpdateAlertWhileTheStoreOffersTheInstalledVersionAndAppTitleIsStored() {
+    public void theUpdateAlertShowsOnlyWhenTheStoreOffersANewerVersionAndAppTitleIsStored() throws Exception {
         MainActivity main = startMenu();
         assertEquals(View.GONE, main.findViewById(R.id.update_alert_lay).getVisibility());
         Object[] title = new Object[1];
         i_2.b().a("app_title").a(snapshot -> title[0] = snapshot.a());
         assertEquals("Realtime Database", title[0]);
+
+        e_2.offered = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionCode + 1;
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        } finally {
+            e_2.offered = 0;
+        }
+        View alert = main.findViewById(R.id.update_alert_lay);
+        assertEquals(View.VISIBLE, alert.getVisibility());
+        assertEquals("New version available: Update Now", ((TextView) main.findViewById(R.id.update_now_txt)).getText().toString());
+        alert.performClick();
+        assertTrue(storePageOpened(main));
     }
 
     @Test

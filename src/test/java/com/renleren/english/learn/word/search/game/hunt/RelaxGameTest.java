@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renleren.english.learn.word.search.game.hunt.Challenge_game.challenge_game_Activity;
 import com.renleren.english.learn.word.search.game.hunt.Relax_game.WordsearchGridView;
 import com.renleren.english.learn.word.search.game.hunt.Relax_game.relax_game_Activity;
 
@@ -260,5 +261,54 @@ public class RelaxGameTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_exit_txt).performClick();
         idle(600);
         assertTrue(host.isFinishing());
+    }
+
+    static int letter(WordsearchGridView grid, Word word) {
+        return ((TextView) grid.getCell(word.row, word.col).findViewById(R.id.lbl_char)).getCurrentTextColor();
+    }
+
+    /** The letters follow the menu's theme, as drawn and after a hint: black on theme 0, white on the dark theme 2. */
+    @Test
+    public void relaxAndChallengeLettersFollowTheMenuTheme() {
+        MainActivity main = startMenu();
+        GameType_Activity types = open(main, R.id.play_txt, GameType_Activity.class);
+        for (int color : new int[]{Color.BLACK, Color.WHITE}) {
+            types.findViewById(R.id.relax_play_txt).performClick();
+            idle(0);
+            types.findViewById(R.id.geginer_card_lay).performClick();
+            GameFragment relax = game(types);
+            row(relax, 0).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint_txt).performClick();
+            idle(3600);
+            assertEquals(color, letter(relax.wordGrid, relax.wordGrid.placedWords.get(0)));
+
+            types.findViewById(R.id.challenge_play_txt).performClick();
+            idle(0);
+            types.findViewById(R.id.challenge_card_lay).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.cha_easy_lay).performClick();
+            idle(0);
+            challenge_game_Activity challenge = Robolectric.buildActivity(challenge_game_Activity.class, next(types, challenge_game_Activity.class)).setup().get();
+            challenge.findViewById(R.id.ch_hint).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint_txt).performClick();
+            idle(3600);
+            assertEquals(color, letter(challenge.gameFragment.hintHelper, challenge.gameFragment.selectedWord));
+            main.findViewById(R.id.main_theme_lay).performClick();
+            main.findViewById(R.id.main_theme_lay).performClick();
+        }
+    }
+
+    @Test
+    public void theMenuGridSettingShowsOrHidesTheLinesOfANewRelaxGame() {
+        MainActivity main = startMenu();
+        GameType_Activity types = open(main, R.id.play_txt, GameType_Activity.class);
+        for (int lines : new int[]{View.VISIBLE, View.GONE, View.VISIBLE}) {
+            types.findViewById(R.id.geginer_card_lay).performClick();
+            assertEquals(lines, game(types).gridLayout.getVisibility());
+            main.findViewById(R.id.main_setting_lay).performClick();
+            Dialog settings = ShadowDialog.getLatestDialog();
+            settings.findViewById(R.id.gride_lay).performClick();
+            settings.findViewById(R.id.setting_close).performClick();
+            idle(1000);
+        }
     }
 }

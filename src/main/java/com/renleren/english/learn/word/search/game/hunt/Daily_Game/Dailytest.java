@@ -115,18 +115,18 @@ public class Dailytest extends BroadcastReceiver {
 
         System.out.println("------------====hhh select_random_game : "+selectedGame);
 
-        // Until "first_DG" is set, every game except Synonyms_challenge gets the 7 grid and
-        // "Beginer Word Search".
+        // Until "first_DG" is set, every game except the synonyms, antonyms and proverb
+        // challenges gets the 7 grid and "Beginer Word Search".
         if (preferences.getString(context, "first_DG").equals("")) {
-            if(!selectedGame.equals("Synonyms_challenge") && !selectedGame.equals("Synonyms_challenge")
-                    && !selectedGame.equals("Synonyms_challenge")) {
+            if(!selectedGame.equals("Synonyms_challenge") && !selectedGame.equals("Antonyns_challenge")
+                    && !selectedGame.equals("Proverb_challenge")) {
                 preferences.putInt(context,"Daily_GRID", Integer.parseInt("7"));
                 preferences.putString(context, "Daily_game_type", "Beginer Word Search");
                 return;
             }
         }else {
-            if (!selectedGame.equals("Synonyms_challenge") && !selectedGame.equals("Synonyms_challenge")
-                    && !selectedGame.equals("Synonyms_challenge")) {
+            if (!selectedGame.equals("Synonyms_challenge") && !selectedGame.equals("Antonyns_challenge")
+                    && !selectedGame.equals("Proverb_challenge")) {
                 // One index picks both the size and its label so they stay paired, e.g. pos 1
                 // gives 9 and "Easy Word Search".
                 int pos = ThreadLocalRandom.current().nextInt(grid.size());
@@ -137,8 +137,8 @@ public class Dailytest extends BroadcastReceiver {
                 return;
             }
         }
-        // Only Synonyms_challenge reaches here. It gets grid 10, and Daily_game_type keeps its
-        // earlier value.
+        // Only the synonyms, antonyms and proverb challenges reach here. They get grid 10, and
+        // Daily_game_type keeps its earlier value.
         preferences.putInt(context,"Daily_GRID", Integer.parseInt("10"));
     }
 

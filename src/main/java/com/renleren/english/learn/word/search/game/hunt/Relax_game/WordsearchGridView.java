@@ -161,9 +161,9 @@ public class WordsearchGridView extends ViewGroup {
         return getChildAt(row * gridSize + col);
     }
 
-    /** Letters are black for THEME 0, 1 and 3 and white otherwise, as in the listeners. */
+    /** Letters are black for themes 0, 1 and 3 and white otherwise, as in the listeners. */
     public static int getTextColor(WordsearchGridView grid) {
-        int theme = grid.preferences.getInt(grid.getContext(), "THEME");
+        int theme = grid.preferences.getInt(grid.getContext(), "my_theme");
         return theme == 0 || theme == 1 || theme == 3 ? Color.BLACK : Color.WHITE;
     }
 

@@ -30,9 +30,13 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import app.dialog.Preferences;
+import app.game.challenge.ChallengeScreen;
+import app.wordsearch.grid.Word;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyChallengeTest {
@@ -102,5 +106,24 @@ public class DailyChallengeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(game.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDailyAntonymsOrProverbChallengePlaysOnTheGridOfTenWithEveryWord() throws Exception {
+        for (String kind : new String[]{"Antonyns_challenge", "Proverb_challenge"}) {
+            Notification picked;
+            do picked = fire(); while (!kind.equals(prefs.getString(context, "Daily_game_challenge")));
+            ChallengeScreen game = Robolectric.buildActivity(challenge_game_Activity.class, shadowOf(picked.contentIntent).getSavedIntent())
+                    .setup().get().gameFragment;
+            assertEquals(kind, game.challengeType);
+            assertEquals(10, game.hintHelper.gridSize);
+            List<String> placed = new ArrayList<>();
+            for (Word word : game.hintHelper.placedWords) placed.add(word.word);
+            if (kind.startsWith("Proverb")) {
+                for (String word : game.proverb.toUpperCase().replaceAll("[^A-Z ]", "").split(" ")) {
+                    assertTrue(word, word.length() < 3 || placed.contains(word));
+                }
+            }
+        }
     }
 }
