@@ -52,7 +52,7 @@ public class Dialogs {
         final TextView play,coin,reduce_txt;
         final View v = View.inflate(context, R.layout.luckey_wheel_dia, null);
         List<WheelItem> wheelItemList = new ArrayList<>();
-        context.openOrCreateDatabase("wordsearch_copy.db", Context.MODE_PRIVATE, null);
+        context.openOrCreateDatabase("wordsearch_copy.db", Context.MODE_PRIVATE, null).close();
         final RelativeLayout root_lay = (RelativeLayout) v.findViewById(R.id.root_lay);
         final RelativeLayout luckey_coin_lay = (RelativeLayout) v.findViewById(R.id.luckey_coin_lay);
         final LuckyWheelView luckyWheelView = v.findViewById(R.id.luckyWheel);
@@ -150,7 +150,7 @@ public class Dialogs {
     public static ArrayList<String> coinValues = new ArrayList<>(Arrays.asList("10","20","30","40","50","60","70","80","90"));
 
     public static int randomIndex() {
-        return new Random().nextInt(coinValues.size() - 1);
+        return new Random().nextInt(coinValues.size());
     }
 
     /**

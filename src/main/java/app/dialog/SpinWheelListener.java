@@ -38,10 +38,12 @@ public final class SpinWheelListener implements  View.OnClickListener{
                 Dialogs.prefs.putInt(context, "Total_coins", coin);
             } else {
                 Toast.makeText(context, "Insufficient  coin", Toast.LENGTH_SHORT).show();
-                // Resets today_luckey, flags the wheel as exited and sets dismiss_me together.
+                // Resets today_luckey, flags the wheel as exited and sets dismiss_me together; the
+                // wheel does not spin.
                 Dialogs.prefs.putInt(context, "today_luckey", 0);
                 Dialogs.prefs.putString(context, "luckeywheel_show", "luckeywheel_show_exit");
                 Dialogs.prefs.putInt(context, "dismiss_me", 1);
+                return;
             }
         }
 

@@ -63,8 +63,9 @@ public class ThemeHelper {
     public static void applyTextBoxTheme(Context context, TextView text) {
         theme_pos = prefs.getInt(context, "my_theme");
         // The cast holds only while back_rectangle is a shape drawable; any other drawable type
-        // throws ClassCastException here.
-        GradientDrawable my_square = (GradientDrawable) context.getResources().getDrawable(R.drawable.back_rectangle);
+        // throws ClassCastException here. mutate() keeps each view's color its own, as views of
+        // other colors share this resource.
+        GradientDrawable my_square = (GradientDrawable) context.getResources().getDrawable(R.drawable.back_rectangle).mutate();
         my_square.setStroke(2, Color.parseColor(accent_colors.get(theme_pos)));
         my_square.setColor(Color.parseColor(accent_colors.get(theme_pos)));
         text.setBackgroundDrawable(my_square);
@@ -74,7 +75,7 @@ public class ThemeHelper {
 
     public static void applyBoxTheme(Context context, View box_lay) {
         theme_pos = prefs.getInt(context, "my_theme");
-        GradientDrawable my_square = (GradientDrawable) context.getResources().getDrawable(R.drawable.back_rectangle);
+        GradientDrawable my_square = (GradientDrawable) context.getResources().getDrawable(R.drawable.back_rectangle).mutate();
         my_square.setStroke(2, Color.parseColor(secondary_colors.get(theme_pos)));
         my_square.setColor(Color.parseColor(secondary_colors.get(theme_pos)));
         box_lay.setBackgroundDrawable(my_square);
@@ -83,7 +84,7 @@ public class ThemeHelper {
 
     public static void applyRoundTheme(Context context, RelativeLayout round_lay) {
         theme_pos = prefs.getInt(context, "my_theme");
-        GradientDrawable my_round = (GradientDrawable) context.getResources().getDrawable(R.drawable.round_square);
+        GradientDrawable my_round = (GradientDrawable) context.getResources().getDrawable(R.drawable.round_square).mutate();
         my_round.setStroke(2, Color.parseColor(secondary_colors.get(theme_pos)));
         my_round.setColor(Color.parseColor(secondary_colors.get(theme_pos)));
         round_lay.setBackgroundDrawable(my_round);
@@ -93,7 +94,7 @@ public class ThemeHelper {
     public static void applyRoundAccentTheme(Context context, RelativeLayout rokl) {
 
         theme_pos = prefs.getInt(context, "my_theme");
-        GradientDrawable my_round = (GradientDrawable) context.getResources().getDrawable(R.drawable.round_square);
+        GradientDrawable my_round = (GradientDrawable) context.getResources().getDrawable(R.drawable.round_square).mutate();
         my_round.setStroke(2, Color.parseColor(accent_colors.get(theme_pos)));
         my_round.setColor(Color.parseColor(accent_colors.get(theme_pos)));
         rokl.setBackgroundDrawable(my_round);
@@ -114,7 +115,7 @@ public class ThemeHelper {
      */
     public static void applySquareTheme(Context context, View square_lay) {
         theme_pos = prefs.getInt(context, "my_theme");
-        GradientDrawable my_square = (GradientDrawable) context.getResources().getDrawable(R.drawable.back_square1);
+        GradientDrawable my_square = (GradientDrawable) context.getResources().getDrawable(R.drawable.back_square1).mutate();
         my_square.setStroke(2, Color.parseColor(secondary_colors.get(theme_pos)));
         my_square.setColor(Color.parseColor("#29FCFCFC"));
         square_lay.setBackgroundDrawable(my_square);
@@ -126,7 +127,7 @@ public class ThemeHelper {
      */
     public static void applyPinkSquare(Context mainActivity, View pink_square) {
         theme_pos = prefs.getInt(mainActivity, "my_theme");
-        GradientDrawable square = (GradientDrawable) mainActivity.getResources().getDrawable(R.drawable.back_square1);
+        GradientDrawable square = (GradientDrawable) mainActivity.getResources().getDrawable(R.drawable.back_square1).mutate();
         square.setStroke(2, Color.parseColor(secondary_colors.get(theme_pos)));
         square.setColor(Color.parseColor("#FF4081"));
         pink_square.setBackgroundDrawable(square);

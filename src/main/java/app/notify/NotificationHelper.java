@@ -74,7 +74,7 @@ public class NotificationHelper extends ContextWrapper {
 		Intent dailyNotifyActivity1 = new Intent(pContext, challenge_game_Activity.class);
 		dailyNotifyActivity1.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
 		dailyNotifyActivity1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		dailyNotifyActivity1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		dailyNotifyActivity1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// Builds the "datee" extra as year-MM-dd. Calendar.MONTH is zero-based, hence the +1, and
 		// both parts are zero-padded: month 2 and day 5 give "-03-05".
 		Calendar c = Calendar.getInstance(); 
@@ -118,7 +118,7 @@ public class NotificationHelper extends ContextWrapper {
 			Intent dailyNotifyActivity1 = new Intent(pContext, challenge_game_Activity.class);
 			dailyNotifyActivity1.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
 			dailyNotifyActivity1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			dailyNotifyActivity1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			dailyNotifyActivity1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 			Calendar c = Calendar.getInstance(); 
 			int year = c.get(Calendar.YEAR); 
@@ -164,7 +164,7 @@ public class NotificationHelper extends ContextWrapper {
 			Intent dailyNotifyActivity1 = new Intent(pContext, challenge_game_Activity.class);
 			dailyNotifyActivity1.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
 			dailyNotifyActivity1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			dailyNotifyActivity1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			dailyNotifyActivity1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 			Calendar c = Calendar.getInstance(); 
 			int year = c.get(Calendar.YEAR); 
@@ -271,9 +271,9 @@ public class NotificationHelper extends ContextWrapper {
 		NotificationManager mNotificationManager;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			long when = System.currentTimeMillis(); 
-			// Uses the deprecated Notification constructor, so icon, ticker and time are set
-			// directly. Both version branches build the same notification.
-			notification = new Notification(R.drawable.app_logo, "Have Fun ! Click Here", when); 
+			// Built with the same icon, ticker and time as below, plus the "default" channel, without
+			// which O and later drop it.
+			notification = new Notification.Builder(pContext, "default").setSmallIcon(R.drawable.app_logo).setTicker("Have Fun ! Click Here").setWhen(when).build();
 			mNotificationManager = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE); 
 			notification.contentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal);
 			notification.contentView.setImageViewResource(R.id.noti, R.drawable.unexp);
@@ -349,11 +349,7 @@ public class NotificationHelper extends ContextWrapper {
 			notiBuilder = new Notification.Builder(pContext);
 		}
 
-		// Built before the setters below run. This notification takes its content intent,
-		// auto-cancel and priority from the direct field assignments that follow.
-		Notification notification = notiBuilder.build();
 		NotificationManager mNotificationManager = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE);
-		notification.contentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal);
 
 		Intent dailyNotifyActivity = new Intent(pContext, MainActivity.class);
 		dailyNotifyActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -366,6 +362,9 @@ public class NotificationHelper extends ContextWrapper {
 		notiBuilder.setTicker("\u0b89\u0bb2\u0b95\u0bbf\u0ba9\u0bcd \u0bae\u0bc2\u0ba4\u0bcd\u0ba4 \u0bae\u0bca\u0bb4\u0bbf \u0b95\u0bb3\u0b9e\u0bcd\u0b9a\u0bbf\u0baf\u0bae\u0bcd \u0ba8\u0bae\u0bcd \u0ba4\u0bae\u0bbf\u0bb4\u0bcd \u0b95\u0bb3\u0b9e\u0bcd\u0b9a\u0bbf\u0baf\u0bae\u0bcd");
 		notiBuilder.setSmallIcon(R.drawable.small_icon);
 		notiBuilder.setAutoCancel(true);
+		// Built once the setters above have run, so it carries the small icon that posting needs.
+		Notification notification = notiBuilder.build();
+		notification.contentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal);
 		notification.contentIntent = pendingNotificationIntent;
 		if (Build.VERSION.SDK_INT >= 19) {
 			notification.priority |= Notification.PRIORITY_MAX;

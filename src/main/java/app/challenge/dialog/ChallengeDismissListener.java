@@ -54,6 +54,7 @@ public class ChallengeDismissListener implements DialogInterface.OnDismissListen
                     fragment.cursor = fragment.database.rawQuery("SELECT * FROM challenge where word_size IN (3,4,5) and is_finish='0' ORDER BY RANDOM() LIMIT 15", null);
 
                     if (gameR.equals("Arrange_challenge") || gameR.equals("Missing_challenge")) {
+                        fragment.cursor.close();
                         if (gameR.equals("Arrange_challenge")) {
                             fragment.cursor = fragment.database.rawQuery("SELECT * FROM challenge where word_size IN (3,4,5) and is_finish_suffule='0' ORDER BY RANDOM() LIMIT 15", null);
                         } else {
@@ -72,6 +73,7 @@ public class ChallengeDismissListener implements DialogInterface.OnDismissListen
                     fragment.cursor = fragment.database.rawQuery("SELECT * FROM challenge where word_size IN (6,7,8) and is_finish='0'", null);
 
                     if (gameR.equals("Arrange_challenge") || gameR.equals("Missing_challenge")) {
+                        fragment.cursor.close();
                         if (gameR.equals("Arrange_challenge")) {
                             fragment.cursor = fragment.database.rawQuery("SELECT * FROM challenge where word_size IN (6,7,8) and is_finish_suffule='0'", null);
 
@@ -91,6 +93,7 @@ public class ChallengeDismissListener implements DialogInterface.OnDismissListen
                     fragment.cursor = fragment.database.rawQuery("SELECT * FROM challenge where word_size IN (9,10,11,12) and is_finish='0'", null);
 
                     if (gameR.equals("Arrange_challenge") || gameR.equals("Missing_challenge")) {
+                        fragment.cursor.close();
                         if (gameR.equals("Arrange_challenge")) {
                             fragment.cursor = fragment.database.rawQuery("SELECT * FROM challenge where word_size IN (9,10,11,12) and is_finish_suffule='0'", null);
 

@@ -95,6 +95,8 @@ public class ChallengeFragment extends i_2 implements View.OnClickListener {
 
         // The same handle serves both the finish-flag queries and the UPDATEs in
         // ResetProgressClickListener, so it is opened read-write.
+        // A view made again closes the handle of the one before.
+        if (database != null) database.close();
         database = o().openOrCreateDatabase("wordsearch" + "_copy.db", SQLiteDatabase.OPEN_READWRITE, null);
 
         return rootView;

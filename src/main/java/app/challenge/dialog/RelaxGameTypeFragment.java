@@ -62,6 +62,8 @@ public class RelaxGameTypeFragment extends i_2 implements View.OnClickListener {
       hardCard.setOnClickListener(this);
 
       // Same database file the reset listeners write to, through this handle.
+      // A view made again closes the handle of the one before.
+      if (database != null) database.close();
       database = o().openOrCreateDatabase("wordsearch_copy.db", android.content.Context.MODE_PRIVATE, null);
 
       return rootView;

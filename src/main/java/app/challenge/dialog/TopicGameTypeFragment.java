@@ -45,6 +45,8 @@ public class TopicGameTypeFragment extends i_2 {
         rootView = inflater.inflate(R.layout.fragment_game_type_topic, container, false);
 
         categoryList = (ListView) rootView.findViewById(R.id.cate_list_view);
+        // A view made again closes the handle of the one before.
+        if (database != null) database.close();
         database = o().openOrCreateDatabase("wordsearch_copy.db", Context.MODE_PRIVATE, null);
 
         try {

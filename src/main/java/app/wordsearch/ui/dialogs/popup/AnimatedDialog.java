@@ -32,6 +32,7 @@ public class AnimatedDialog extends Dialog implements DialogInterface {
     /** The dialogs still waiting for "dismiss_me", oldest first. */
     public static List<AnimatedDialog> waiting = new ArrayList<>();
     public String type;
+    public boolean shown;
     public View contentView;
     public int duration;
     public RelativeLayout container;
@@ -100,6 +101,12 @@ public class AnimatedDialog extends Dialog implements DialogInterface {
     public void checkDismissOrDelay(Context context) {
         System.out.println(new StringBuilder("------ sss : ").append(this.prefs.getInt(context, "dismiss_me")).toString());
         if (this.prefs.getInt(context, "dismiss_me") == 0 || closing(context) != this) {
+            // A dialog shown and already closed by its own listener stops here, even when a newer
+            // dialog put the flag back to 0 before this check saw it.
+            if (shown && !isShowing()) {
+                waiting.remove(this);
+                return;
+            }
             // Checks again after 500 ms. new Handler() binds to the calling thread's Looper, so
             // this must run on a thread that has one.
             new Handler().postDelayed(new ShowDialogRunnable(this, context), 500);
@@ -144,6 +151,7 @@ public class AnimatedDialog extends Dialog implements DialogInterface {
     @Override
     public void show() {
         super.show();
+        shown = true;
     }
 
     public static DialogAnimation getAnimator(AnimatedDialog dialog) {

@@ -19,22 +19,22 @@ public class DialogCancelListener implements DialogInterface.OnCancelListener {
         this.dialog.prefs.putInt(this.context, "dismiss_me", 1);
         System.out.println(new StringBuilder("----------------gggg*********** setOnCancelListener call_dialog : ").append(AnimatedDialog.dialogType).toString());
         // These are the same per-type close markers as in DialogClickListener, and the two must
-        // stay in step. The static dialogType is read when the cancel happens.
-        if (AnimatedDialog.dialogType.equals("setting")) {
+        // stay in step. The dialog's own type picks the marker.
+        if (this.dialog.type.equals("setting")) {
             this.dialog.prefs.putString(this.context, "setting_show", " setting_close");
-        } else if (AnimatedDialog.dialogType.equals("need_hint")) {
+        } else if (this.dialog.type.equals("need_hint")) {
             this.dialog.prefs.putString(this.context, "hint_show", "hint_no_show");
-        } else if (AnimatedDialog.dialogType.equals("Game_Exit")) {
+        } else if (this.dialog.type.equals("Game_Exit")) {
             this.dialog.prefs.putString(this.context, "exit_show", "exit_show_no");
-        } else if (AnimatedDialog.dialogType.equals("More_Coins")) {
+        } else if (this.dialog.type.equals("More_Coins")) {
             this.dialog.prefs.putString(this.context, "more_coin", "more_coin_close");
-        } else if (AnimatedDialog.dialogType.equals("ScoreBoard")) {
+        } else if (this.dialog.type.equals("ScoreBoard")) {
             this.dialog.prefs.putString(this.context, "scoreboard", "score_exit_game");
-        } else if (AnimatedDialog.dialogType.equals("LuckeyWheel")) {
+        } else if (this.dialog.type.equals("LuckeyWheel")) {
             this.dialog.prefs.putString(this.context, "luckeywheel_show", "luckeywheel_show_exit");
             // As in the click path, the shared type switches to More_Coins once the wheel closes.
             AnimatedDialog.dialogType = "More_Coins";
-        } else if (AnimatedDialog.dialogType.equals("More_Time")) {
+        } else if (this.dialog.type.equals("More_Time")) {
             this.dialog.prefs.putString(this.context, "time_show", "more_time_close");
         }
     }

@@ -18,24 +18,23 @@ public class DialogClickListener implements View.OnClickListener {
         // directly below.
         this.dialog.prefs.putInt(this.context, "dismiss_me", 1);
         System.out.println(new StringBuilder("----------------gggg*********** call_dialog : ").append(AnimatedDialog.dialogType).toString());
-        // dialogType is static, so it holds the type of the most recently created dialog, not
-        // necessarily this one. Each type writes its own close marker.
-        if (AnimatedDialog.dialogType.equals("setting")) {
+        // The dialog's own type, not the static dialogType of the most recently created dialog,
+        // picks the close marker it writes.
+        if (this.dialog.type.equals("setting")) {
             this.dialog.prefs.putString(this.context, "setting_show", " setting_close");
-        } else if (AnimatedDialog.dialogType.equals("need_hint")) {
+        } else if (this.dialog.type.equals("need_hint")) {
             this.dialog.prefs.putString(this.context, "hint_show", "hint_no_show");
-        } else if (AnimatedDialog.dialogType.equals("Game_Exit")) {
+        } else if (this.dialog.type.equals("Game_Exit")) {
             this.dialog.prefs.putString(this.context, "exit_show", "exit_show_no");
-        } else if (AnimatedDialog.dialogType.equals("More_Coins")) {
+        } else if (this.dialog.type.equals("More_Coins")) {
             this.dialog.prefs.putString(this.context, "more_coin", "more_coin_close");
-        } else if (AnimatedDialog.dialogType.equals("ScoreBoard")) {
+        } else if (this.dialog.type.equals("ScoreBoard")) {
             this.dialog.prefs.putString(this.context, "scoreboard", "score_exit_game");
-        } else if (AnimatedDialog.dialogType.equals("LuckeyWheel")) {
+        } else if (this.dialog.type.equals("LuckeyWheel")) {
             this.dialog.prefs.putString(this.context, "luckeywheel_show", "luckeywheel_show_exit");
-            // After the wheel closes, the shared type becomes More_Coins, so later listeners and
-            // constructors read it as the coins dialog.
+            // After the wheel closes, the shared type becomes More_Coins, the coins dialog under it.
             AnimatedDialog.dialogType = "More_Coins";
-        } else if (AnimatedDialog.dialogType.equals("More_Time")) {
+        } else if (this.dialog.type.equals("More_Time")) {
             this.dialog.prefs.putString(this.context, "time_show", "more_time_close");
         }
         this.dialog.dismiss();

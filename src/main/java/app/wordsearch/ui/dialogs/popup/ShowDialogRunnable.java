@@ -13,7 +13,8 @@ public class ShowDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Each run checks the dismiss flag once and posts itself again while the flag is still 0.
+        // Each run checks the dismiss flag once and posts itself again while the flag is still 0,
+        // unless the dialog was shown and has closed already.
         this.dialog.checkDismissOrDelay(this.context);
     }
 }

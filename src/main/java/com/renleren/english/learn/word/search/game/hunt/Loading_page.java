@@ -117,6 +117,8 @@ public class Loading_page extends m {
         SQLiteDatabase database = this.openOrCreateDatabase("wordsearch.db", MODE_PRIVATE, null);
         copyDatabase = this.openOrCreateDatabase("wordsearch_copy.db", MODE_PRIVATE, null);
         SQLiteDatabase backupDatabase = this.openOrCreateDatabase("wordsearch_backup.db", MODE_PRIVATE, null);
+        database.close();
+        backupDatabase.close();
 
         // -- Save default fonts style
         if (preferences.getString(this, "First_setting").equals(""))
@@ -159,6 +161,7 @@ public class Loading_page extends m {
                 }
             }
         }
+        copyDatabase.close();
     }
 
     /**
@@ -213,7 +216,7 @@ public class Loading_page extends m {
             System.out.println("====DB == ********  move_db :  " + preferences.getInt(this, "move_db"));
 
             // After an upgrade, such as versionCode 12 against move_db 11, the old copy is first
-            // saved to wordsearch_backup.db and then overwritten from wordsearch.db.
+            // saved to wordsearch_backup.db and only then overwritten from wordsearch.db.
             if (new_versionCode > preferences.getInt(this, "move_db"))
             {
                 preferences.putString(this, "update_DB_first", "update_DB_first");
@@ -239,12 +242,14 @@ public class Loading_page extends m {
                     System.out.println("====DB == Database update successfully");
                     int oldVersionNumber = preferences.getInt(this, "versionCode");
                     preferences.putInt(this, "move_db", oldVersionNumber);
+                    restoreDatabase();
                 }
                 catch (Exception e)
                 {
                     System.out.println("====DB == Database update error");
+                    // A copy that could not be saved is kept; only a missing one is made anew.
+                    if (!getDatabasePath("wordsearch_copy.db").exists()) restoreDatabase();
                 }
-                restoreDatabase();
             }
         }
 

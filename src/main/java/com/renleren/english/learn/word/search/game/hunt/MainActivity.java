@@ -138,8 +138,11 @@ public class MainActivity extends m implements View.OnClickListener {
     public void migrateFinishedProgress() {
         // Reopens both databases and copies only flags equal to '1' from backup into copy. It
         // never clears a flag, so progress already in the copy survives. It runs on the
-        // DataLoadTask background thread.
+        // DataLoadTask background thread. The handles onCreate opened are closed first, and these
+        // at the end.
         Cursor cursor = null;
+        this.copyDatabase.close();
+        this.backupDatabase.close();
         this.copyDatabase = openOrCreateDatabase("wordsearch_copy.db", MODE_PRIVATE, null);
         this.backupDatabase = openOrCreateDatabase("wordsearch_backup.db", MODE_PRIVATE, null);
         try {
@@ -150,6 +153,7 @@ public class MainActivity extends m implements View.OnClickListener {
                 Cursor tableCursor = this.backupDatabase.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name='" + ((String) arrayList.get(i)) + "'", null);
                 boolean tableExists;
                 if (tableCursor.getCount() > 0) {
+                    tableCursor.close();
                     tableExists = true;
                 } else {
                     tableCursor.close();
@@ -161,6 +165,7 @@ public class MainActivity extends m implements View.OnClickListener {
                         // gets one update per column.
                         ArrayList arrayList2 = new ArrayList(Arrays.asList("is_finish", "is_finish_missing", "is_finish_suffule"));
                         for (int i2 = 0; i2 < arrayList2.size(); i2++) {
+                            if (cursor != null) cursor.close();
                             cursor = this.backupDatabase.rawQuery("select id from '" + ((String) arrayList.get(i)) + "' where " + ((String) arrayList2.get(i2)) + "='1'", null);
                             int i3 = 0;
                             while (i3 < cursor.getCount()) {
@@ -174,6 +179,7 @@ public class MainActivity extends m implements View.OnClickListener {
                             }
                         }
                     } else if (((String) arrayList.get(i)).equals("relax_table")) {
+                        if (cursor != null) cursor.close();
                         cursor = this.backupDatabase.rawQuery("select id from '" + ((String) arrayList.get(i)) + "' where is_finish='1'", null);
                         for (int i4 = 0; i4 < cursor.getCount(); i4++) {
                             cursor.moveToPosition(i4);
@@ -181,6 +187,7 @@ public class MainActivity extends m implements View.OnClickListener {
                             this.copyDatabase.execSQL("update '" + ((String) arrayList.get(i)) + "' set is_finish='1' where id=?", new Object[]{string8});
                         }
                     } else if (((String) arrayList.get(i)).equals("topics_table")) {
+                        if (cursor != null) cursor.close();
                         cursor = this.backupDatabase.rawQuery("select id from '" + ((String) arrayList.get(i)) + "' where is_finish='1'", null);
                         for (int i4 = 0; i4 < cursor.getCount(); i4++) {
                             cursor.moveToPosition(i4);
@@ -190,6 +197,7 @@ public class MainActivity extends m implements View.OnClickListener {
                     } else if (((String) arrayList.get(i)).equals("proverbs_english")) {
                         ArrayList arrayList3 = new ArrayList(Arrays.asList("is_finish", "favorite_proverb"));
                         for (int i5 = 0; i5 < arrayList3.size(); i5++) {
+                            if (cursor != null) cursor.close();
                             cursor = this.backupDatabase.rawQuery("select id from '" + ((String) arrayList.get(i)) + "' where " + ((String) arrayList3.get(i5)) + "='1'", null);
                             for (int i6 = 0; i6 < cursor.getCount(); i6++) {
                                 cursor.moveToPosition(i6);
@@ -200,6 +208,7 @@ public class MainActivity extends m implements View.OnClickListener {
                     } else if (((String) arrayList.get(i)).equals("synonyms_antonyms")) {
                         ArrayList arrayList4 = new ArrayList(Arrays.asList("is_finish_syn", "is_finish_ant"));
                         for (int i7 = 0; i7 < arrayList4.size(); i7++) {
+                            if (cursor != null) cursor.close();
                             cursor = this.backupDatabase.rawQuery("select id from '" + ((String) arrayList.get(i)) + "' where " + ((String) arrayList4.get(i7)) + "='1'", null);
                             int i8 = 0;
                             while (i8 < cursor.getCount()) {
@@ -217,6 +226,8 @@ public class MainActivity extends m implements View.OnClickListener {
             if (cursor != null) {
                 cursor.close();
             }
+            this.copyDatabase.close();
+            this.backupDatabase.close();
         }
     }
 

@@ -120,6 +120,13 @@ public class Proverb_Activity extends m{
         LinearLayout adContainer = (LinearLayout) this.findViewById(R.id.Baner_ad_lay);
     }
 
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        database.close();
+    }
+
     public void shareProverb(String proverb)
     {
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);

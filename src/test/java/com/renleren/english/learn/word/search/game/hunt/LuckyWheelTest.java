@@ -30,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.Dialogs;
 
+import java.util.HashSet;
+import java.util.Set;
+
 @RunWith(RobolectricTestRunner.class)
 public class LuckyWheelTest {
 
@@ -112,6 +115,10 @@ public class LuckyWheelTest {
 
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, main.findViewById(R.id.luckey_main_lay).getVisibility());
+        // Every slice can come up.
+        Set<Integer> slices = new HashSet<>();
+        for (int i = 0; i < 500; i++) slices.add(Dialogs.randomIndex());
+        assertEquals(Dialogs.coinValues.size(), slices.size());
     }
 
     @Test
@@ -135,5 +142,6 @@ public class LuckyWheelTest {
         idle(6000);
         assertFalse(wheel.isShowing());
         assertEquals(20, prefs.getInt(main, "Total_coins"));
+        assertEquals(0, prefs.getInt(main, "today_luckey"));
     }
 }

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -109,7 +110,14 @@ public class MainMenuTest {
             assertEquals(theme, prefs.getInt(main, "my_theme"));
             assertEquals(Color.parseColor(ThemeHelper.primary_colors.get(theme)),
                     ((ColorDrawable) main.findViewById(R.id.root_lay).getBackground()).getColor());
+            // Play and proverbs share one shape but keep their own colours.
+            assertEquals(Color.parseColor(ThemeHelper.accent_colors.get(theme)), fill(main, R.id.play_txt));
+            assertEquals(Color.parseColor(ThemeHelper.secondary_colors.get(theme)), fill(main, R.id.attact_play_txt));
         }
+    }
+
+    static int fill(Activity activity, int id) {
+        return ((GradientDrawable) activity.findViewById(id).getBackground()).getColor().getDefaultColor();
     }
 
     @Test

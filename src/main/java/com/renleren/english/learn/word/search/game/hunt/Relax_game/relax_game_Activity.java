@@ -25,6 +25,8 @@ public class relax_game_Activity extends m {
         // gameFragment is only assigned in onCreate, so it is always set before any back press
         // arrives here.
         gameFragment.pause();
+        // Any earlier answer is cleared first, so the check waits for this dialog's answer.
+        prefs.putString(this, "exit_show", "");
          handleExit();
 
         DialogAnimation animators= DialogAnimation.Shake;

@@ -36,6 +36,7 @@ import java.util.List;
 
 import app.dialog.Preferences;
 import app.game.challenge.ChallengeScreen;
+import app.notify.NotificationHelper;
 import app.wordsearch.grid.Word;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,12 @@ public class DailyChallengeTest {
         assertEquals(3, prefs.getInt(context, "noti_count"));
         assertEquals("Word Search !!", fire().extras.getString(Notification.EXTRA_TITLE));
         assertEquals(1, prefs.getInt(context, "noti_count"));
+    }
+
+    @Test
+    public void theHaveFunNotificationPostsOnTheDefaultChannel() {
+        new NotificationHelper(context).showHaveFunNotification(context);
+        assertEquals("default", shadowOf(notifications).getNotification(4).getChannelId());
     }
 
     @Test
