@@ -15,9 +15,6 @@ import android.graphics.Color;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import b.i.a.i_2;
-import b.i.a.k;
-
 import com.renleren.english.learn.word.search.game.hunt.Challenge_game.challenge_game_Activity;
 import com.renleren.english.learn.word.search.game.hunt.Daily_Game.Dailytest;
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
@@ -58,19 +55,19 @@ public class NotificationHelper extends ContextWrapper {
 	public void showWordSearchNotification(Context pContext) {
 		// Set before anything is posted. Every show method except showMainNotification sets it.
 		Dailytest.lastState = "Dailytest_ok";
-		k notiBuilder;
+		Notification.Builder notiBuilder;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			// Channel id "default" on O and later and null below it, matching the channel
 			// registered in the constructor.
-			notiBuilder = new k(pContext, "default");
+			notiBuilder = new Notification.Builder(pContext, "default");
 		} else {
-			notiBuilder = new k(pContext, null);
+			notiBuilder = new Notification.Builder(pContext);
 		}
-		notiBuilder.N.icon = R.drawable.small_icon;
-		notiBuilder.a(true);
-		notiBuilder.a(Notification.PRIORITY_HIGH);
-		notiBuilder.c("Word Search !!");
-		notiBuilder.b("Learn english with fun as brighten your knowledge by though word search");
+		notiBuilder.setSmallIcon(R.drawable.small_icon);
+		notiBuilder.setAutoCancel(true);
+		notiBuilder.setPriority(Notification.PRIORITY_HIGH);
+		notiBuilder.setContentTitle("Word Search !!");
+		notiBuilder.setContentText("Learn english with fun as brighten your knowledge by though word search");
 		Intent dailyNotifyActivity1 = new Intent(pContext, challenge_game_Activity.class);
 		dailyNotifyActivity1.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
 		dailyNotifyActivity1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -98,23 +95,23 @@ public class NotificationHelper extends ContextWrapper {
 		PendingIntent pendingNotificationIntent1 = PendingIntent.getActivity(pContext, 0, dailyNotifyActivity1,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
-		notiBuilder.f = pendingNotificationIntent1;
+		notiBuilder.setContentIntent(pendingNotificationIntent1);
 
 		NotificationManager mNotificationManager1 = (NotificationManager) pContext
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		mNotificationManager1.notify(4, notiBuilder.a());
+		mNotificationManager1.notify(4, notiBuilder.build());
 	}
 
 	@SuppressLint("NewApi")
 	public void showDailyRemoteNotification(Context pContext) {
-		// Both version branches are identical except for the channel id given to k.
+		// Both version branches are identical except for the channel id given to the builder.
 		Dailytest.lastState = "Dailytest_ok";
 
-		k notiBuilder;
+		Notification.Builder notiBuilder;
 		Notification notification;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			notiBuilder = new k(pContext, "default");
+			notiBuilder = new Notification.Builder(pContext, "default");
 			Intent dailyNotifyActivity1 = new Intent(pContext, challenge_game_Activity.class);
 			dailyNotifyActivity1.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
 			dailyNotifyActivity1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -136,13 +133,13 @@ public class NotificationHelper extends ContextWrapper {
 			dailyNotifyActivity1.putExtra("datee", year + "-" + monht_ + "-" + day_);
 
 			PendingIntent pendingNotificationIntent1 = PendingIntent.getActivity(pContext, 4, dailyNotifyActivity1, PendingIntent.FLAG_UPDATE_CURRENT);
-			notiBuilder.f = pendingNotificationIntent1;
+			notiBuilder.setContentIntent(pendingNotificationIntent1);
 
-			notiBuilder.d(pContext.getResources().getString(R.string.app_name));
-			notiBuilder.N.icon = R.drawable.small_icon;
-			notiBuilder.a(Notification.PRIORITY_HIGH);
-			notiBuilder.a(true);
-			notification = notiBuilder.a();
+			notiBuilder.setSubText(pContext.getResources().getString(R.string.app_name));
+			notiBuilder.setSmallIcon(R.drawable.small_icon);
+			notiBuilder.setPriority(Notification.PRIORITY_HIGH);
+			notiBuilder.setAutoCancel(true);
+			notification = notiBuilder.build();
 			// The custom layouts are assigned to the Notification after it is built, replacing its
 			// standard content view.
 			notification.contentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal);
@@ -159,7 +156,7 @@ public class NotificationHelper extends ContextWrapper {
 			notification.bigContentView = bigContentView;
 		} else {
 
-			notiBuilder = new k(pContext, null);
+			notiBuilder = new Notification.Builder(pContext);
 
 			Intent dailyNotifyActivity1 = new Intent(pContext, challenge_game_Activity.class);
 			dailyNotifyActivity1.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
@@ -183,12 +180,12 @@ public class NotificationHelper extends ContextWrapper {
 			dailyNotifyActivity1.putExtra("datee", year + "-" + monht_ + "-" + day_);
 
 			PendingIntent pendingNotificationIntent1 = PendingIntent.getActivity(pContext, 4, dailyNotifyActivity1, PendingIntent.FLAG_UPDATE_CURRENT);
-			notiBuilder.f = pendingNotificationIntent1;
-			notiBuilder.d(pContext.getResources().getString(R.string.app_name));
-			notiBuilder.N.icon = R.drawable.small_icon;
-			notiBuilder.a(Notification.PRIORITY_HIGH);
-			notiBuilder.a(true);
-			notification = notiBuilder.a();
+			notiBuilder.setContentIntent(pendingNotificationIntent1);
+			notiBuilder.setSubText(pContext.getResources().getString(R.string.app_name));
+			notiBuilder.setSmallIcon(R.drawable.small_icon);
+			notiBuilder.setPriority(Notification.PRIORITY_HIGH);
+			notiBuilder.setAutoCancel(true);
+			notification = notiBuilder.build();
 			notification.contentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal);
 			RemoteViews bigContentView;
 			if (Build.VERSION.SDK_INT >= 16) {
@@ -208,56 +205,54 @@ public class NotificationHelper extends ContextWrapper {
 
 	@TargetApi(26)
 	public void showBigPictureNotification(Context pContext) {
-		// The two branches differ only in the channel id passed to k. The picture, intent and
+		// The two branches differ only in the channel id passed to the builder. The picture, intent and
 		// large icon are the same.
 		Dailytest.lastState = "Dailytest_ok";
-		k builder;
-		i_2 pictureStyle;
+		Notification.Builder builder;
+		Notification.BigPictureStyle pictureStyle;
 		PendingIntent mengo;
 		Bitmap bitmap;
 		if (Build.VERSION.SDK_INT >= 26) {
-			pictureStyle = new i_2();
-			pictureStyle.b = k.a("Let's see the uninterrupted sentimental words in Word Search");
-			pictureStyle.c = k.a("");
-			pictureStyle.d = true;
-			pictureStyle.e = BitmapFactory.decodeResource(pContext.getResources(), R.drawable.bigpic);
+			pictureStyle = new Notification.BigPictureStyle();
+			pictureStyle.setBigContentTitle("Let's see the uninterrupted sentimental words in Word Search");
+			pictureStyle.setSummaryText("");
+			pictureStyle.bigPicture(BitmapFactory.decodeResource(pContext.getResources(), R.drawable.bigpic));
 
 			Intent fullView = new Intent(pContext, challenge_game_Activity.class);
 			fullView.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
-			fullView.setFlags(335544320);
+			fullView.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// Request code 0 and the same target as showWordSearchNotification, so both share one
 			// pending intent. This intent carries no "datee" extra.
 			mengo = PendingIntent.getActivity(pContext, 0, fullView, PendingIntent.FLAG_UPDATE_CURRENT);
 			bitmap = BitmapFactory.decodeResource(pContext.getResources(), R.drawable.app_logo);
-			builder = new k(pContext, "default");
+			builder = new Notification.Builder(pContext, "default");
 		} else {
-			pictureStyle = new i_2();
-			pictureStyle.b = k.a("Let's see the uninterrupted sentimental words in Word Search");
-			pictureStyle.c = k.a("");
-			pictureStyle.d = true;
-			pictureStyle.e = BitmapFactory.decodeResource(pContext.getResources(), R.drawable.bigpic);
+			pictureStyle = new Notification.BigPictureStyle();
+			pictureStyle.setBigContentTitle("Let's see the uninterrupted sentimental words in Word Search");
+			pictureStyle.setSummaryText("");
+			pictureStyle.bigPicture(BitmapFactory.decodeResource(pContext.getResources(), R.drawable.bigpic));
 
 			Intent fullView = new Intent(pContext, challenge_game_Activity.class);
 			fullView.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
-			fullView.setFlags(335544320);
+			fullView.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			mengo = PendingIntent.getActivity(pContext, 0, fullView, PendingIntent.FLAG_UPDATE_CURRENT);
 			bitmap = BitmapFactory.decodeResource(pContext.getResources(), R.drawable.app_logo);
-			builder = new k(pContext, null);
+			builder = new Notification.Builder(pContext);
 		}
-		builder.N.icon = R.drawable.small_icon;
-		builder.a(true);
-		builder.a(bitmap);
+		builder.setSmallIcon(R.drawable.small_icon);
+		builder.setAutoCancel(true);
+		builder.setLargeIcon(bitmap);
 
-		builder.l = 2;
+		builder.setPriority(Notification.PRIORITY_MAX);
 
-		builder.f = mengo;
-		builder.a(Notification.PRIORITY_HIGH);
-		builder.c("Let's see the uninterrupted sentimental words in Word Search");
-		builder.b("");
+		builder.setContentIntent(mengo);
+		builder.setPriority(Notification.PRIORITY_HIGH);
+		builder.setContentTitle("Let's see the uninterrupted sentimental words in Word Search");
+		builder.setContentText("");
 
-		builder.a(pictureStyle);
+		builder.setStyle(pictureStyle);
 
-		Notification fullView1 = builder.a();
+		Notification fullView1 = builder.build();
 		NotificationManager notificationManager = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		notificationManager.notify(4, fullView1);

@@ -18,9 +18,9 @@ public class BeginnerModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.gameStore.putString(fragment.o(), "game_type", "Beginer Word Search");
+        fragment.gameStore.putString(fragment.getActivity(), "game_type", "Beginer Word Search");
         fragment.selectedLevel = "go_game";
-        fragment.gameStore.putInt(fragment.o(), "GRID", 7);
+        fragment.gameStore.putInt(fragment.getActivity(), "GRID", 7);
         dialog.dismiss();
     }
 }

@@ -19,14 +19,14 @@ public class ChallengeDismissListener implements DialogInterface.OnDismissListen
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
 
-        fragment.gameStore.getString(fragment.o(), "game_challenge");
+        fragment.gameStore.getString(fragment.getActivity(), "game_challenge");
         // selectedLevel is cleared each time the level dialog opens, so closing the dialog without
         // a level being set does nothing.
         if (!fragment.selectedLevel.equals("")) {
 
-            String game_type = fragment.gameStore.getString(fragment.o(), "game_type");
+            String game_type = fragment.gameStore.getString(fragment.getActivity(), "game_type");
 
-            String gameR = fragment.gameStore.getString(fragment.o(), "game_challenge");
+            String gameR = fragment.gameStore.getString(fragment.getActivity(), "game_challenge");
             try {
                 // Synonyms, antonyms and proverbs are checked before game_type, so the chosen
                 // level never affects them.
@@ -111,9 +111,9 @@ public class ChallengeDismissListener implements DialogInterface.OnDismissListen
                 // count is read, so the cursor can be closed in finally.
                 if (fragment.cursor.getCount() > 0) {
 
-                    Intent i = new Intent(fragment.o(), challenge_game_Activity.class);
+                    Intent i = new Intent(fragment.getActivity(), challenge_game_Activity.class);
                     i.putExtra("GAME_PLAY_MODE", "NormalChallenge_ok");
-                    fragment.a(i);
+                    fragment.startActivity(i);
 
 
                 } else {

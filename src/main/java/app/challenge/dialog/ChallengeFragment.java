@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.dialog.Preferences;
 import app.dialog.ThemeHelper;
-import b.m.a.i_2;
+import android.app.Fragment;
 import com.renleren.english.learn.word.search.game.hunt.R;
 import com.renleren.english.learn.word.search.game.hunt.Challenge_game.challenge_game_Activity;
 
@@ -23,7 +23,7 @@ import com.renleren.english.learn.word.search.game.hunt.Challenge_game.challenge
  * Challenge menu. Grid challenges ask for a level first, while synonyms, antonyms and proverbs go
  * straight to a check for unfinished rows.
  */
-public class ChallengeFragment extends i_2 implements View.OnClickListener {
+public class ChallengeFragment extends Fragment implements View.OnClickListener {
     public View rootView;
     public RelativeLayout challengeCardLayout;
     public RelativeLayout timeAttackLayout;
@@ -57,7 +57,7 @@ public class ChallengeFragment extends i_2 implements View.OnClickListener {
 
     // Inflates the challenge menu and opens the local word database.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_game_types_challenge, container, false);
         RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R.id.root_lay);
         challengeCardLayout = (RelativeLayout) rootView.findViewById(R.id.challenge_card_lay);
@@ -71,17 +71,17 @@ public class ChallengeFragment extends i_2 implements View.OnClickListener {
         conceptLayout = (LinearLayout) rootView.findViewById(R.id.newchallenge_concept_lay);
         titleLayout = (LinearLayout) rootView.findViewById(R.id.newchllenge_title_lay);
 
-        ThemeHelper.applySquareTheme(o(), conceptLayout);
-        ThemeHelper.applyPinkSquare(o(), titleLayout);
-        ThemeHelper.applySquareLayoutTheme(o(), arrangeLetterLayout);
-        ThemeHelper.applySquareLayoutTheme(o(), missingLetterLayout);
-        ThemeHelper.applySquareLayoutTheme(o(), synonymsLayout);
+        ThemeHelper.applySquareTheme(getActivity(), conceptLayout);
+        ThemeHelper.applyPinkSquare(getActivity(), titleLayout);
+        ThemeHelper.applySquareLayoutTheme(getActivity(), arrangeLetterLayout);
+        ThemeHelper.applySquareLayoutTheme(getActivity(), missingLetterLayout);
+        ThemeHelper.applySquareLayoutTheme(getActivity(), synonymsLayout);
 
-        ThemeHelper.applySquareLayoutTheme(o(), antonymsLayout);
-        ThemeHelper.applySquareLayoutTheme(o(), proverbLayout);
-        ThemeHelper.applySquareLayoutTheme(o(), challengeCardLayout);
-        ThemeHelper.applySquareLayoutTheme(o(), timeAttackLayout);
-        ThemeHelper.applySquareLayoutTheme(o(), targetAttackLayout);
+        ThemeHelper.applySquareLayoutTheme(getActivity(), antonymsLayout);
+        ThemeHelper.applySquareLayoutTheme(getActivity(), proverbLayout);
+        ThemeHelper.applySquareLayoutTheme(getActivity(), challengeCardLayout);
+        ThemeHelper.applySquareLayoutTheme(getActivity(), timeAttackLayout);
+        ThemeHelper.applySquareLayoutTheme(getActivity(), targetAttackLayout);
 
         challengeCardLayout.setOnClickListener(this);
         timeAttackLayout.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class ChallengeFragment extends i_2 implements View.OnClickListener {
         // ResetProgressClickListener, so it is opened read-write.
         // A view made again closes the handle of the one before.
         if (database != null) database.close();
-        database = o().openOrCreateDatabase("wordsearch" + "_copy.db", SQLiteDatabase.OPEN_READWRITE, null);
+        database = getActivity().openOrCreateDatabase("wordsearch" + "_copy.db", SQLiteDatabase.OPEN_READWRITE, null);
 
         return rootView;
     }
@@ -106,7 +106,7 @@ public class ChallengeFragment extends i_2 implements View.OnClickListener {
         // Cleared before showing, so that a dismiss without a new choice cannot reuse the previous
         // level.
         selectedLevel = "";
-        Dialog levelDialog = new Dialog(o(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        Dialog levelDialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         levelDialog.setContentView(R.layout.challenge_gride);
         levelDialog.show();
         ImageView cancelBtn_level;
@@ -117,10 +117,10 @@ public class ChallengeFragment extends i_2 implements View.OnClickListener {
         RelativeLayout levelEasyLayout = (RelativeLayout) levelDialog.findViewById(R.id.cha_medium_lay);
         RelativeLayout levelHardLayout = (RelativeLayout) levelDialog.findViewById(R.id.cha_hard_lay);
 
-        ThemeHelper.applyLayoutColors(o(), null, levelSelectionLayout);
-        ThemeHelper.applySquareLayoutTheme(o(), levelBeginnerLayout);
-        ThemeHelper.applySquareLayoutTheme(o(), levelEasyLayout);
-        ThemeHelper.applySquareLayoutTheme(o(), levelHardLayout);
+        ThemeHelper.applyLayoutColors(getActivity(), null, levelSelectionLayout);
+        ThemeHelper.applySquareLayoutTheme(getActivity(), levelBeginnerLayout);
+        ThemeHelper.applySquareLayoutTheme(getActivity(), levelEasyLayout);
+        ThemeHelper.applySquareLayoutTheme(getActivity(), levelHardLayout);
         cancelBtn_level.setOnClickListener(new ModeCancelClickListener(this, levelDialog));
         levelBeginnerLayout.setOnClickListener(new BeginnerModeClickListener(this, levelDialog));
         levelEasyLayout.setOnClickListener(new EasyModeClickListener(this, levelDialog));
@@ -134,7 +134,7 @@ public class ChallengeFragment extends i_2 implements View.OnClickListener {
     public void showRetryDialog() {
         Dialog retryDialog;
 
-        retryDialog = new Dialog(o(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        retryDialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         retryDialog.setContentView(R.layout.retry_game_dia);
         retryDialog.show();
         // Not cancelable, so back presses and outside taps cannot close it. One of the three
@@ -163,39 +163,39 @@ public class ChallengeFragment extends i_2 implements View.OnClickListener {
             case R.id.target_attack_lay:
                 // The dismiss and reset listeners read the stored challenge name back, so it must
                 // be saved before the level dialog can close.
-                gameStore.putString(o(), "game_challenge", "TargetA_challenge");
+                gameStore.putString(getActivity(), "game_challenge", "TargetA_challenge");
                 showLevelDialog();
                 break;
             case R.id.time_attack_card_lay:
-                gameStore.putString(o(), "game_challenge", "TA_challenge");
+                gameStore.putString(getActivity(), "game_challenge", "TA_challenge");
                 showLevelDialog();
                 break;
             case R.id.challenge_card_lay:
-                gameStore.putString(o(), "game_challenge", "challenge");
+                gameStore.putString(getActivity(), "game_challenge", "challenge");
                 showLevelDialog();
                 break;
             case R.id.missing_letter_lay:
-                gameStore.putString(o(), "game_challenge", "Missing_challenge");
+                gameStore.putString(getActivity(), "game_challenge", "Missing_challenge");
                 showLevelDialog();
 
                 break;
             case R.id.arrange_letter_lay:
-                gameStore.putString(o(), "game_challenge", "Arrange_challenge");
+                gameStore.putString(getActivity(), "game_challenge", "Arrange_challenge");
                 showLevelDialog();
                 break;
             case R.id.synonyms_lay:
-                gameStore.putString(o(), "game_challenge", "Synonyms_challenge");
+                gameStore.putString(getActivity(), "game_challenge", "Synonyms_challenge");
                 // These modes skip the level dialog and always use a GRID of 10.
-                gameStore.putInt(o(), "GRID", 10);
+                gameStore.putInt(getActivity(), "GRID", 10);
                 try {
                     // One random unfinished row is enough to tell whether anything is left to
                     // play.
                     cursor = database.rawQuery("SELECT * FROM synonyms_antonyms where is_finish_syn='0' ORDER BY RANDOM() LIMIT 1", null);
                     resultMessage = "You successfully completed Synonyms Words challenge ,Do you want retry...";
                     if (cursor.getCount() > 0) {
-                        Intent i = new Intent(o(), challenge_game_Activity.class);
+                        Intent i = new Intent(getActivity(), challenge_game_Activity.class);
                         i.putExtra("GAME_PLAY_MODE", "NormalChallenge_ok");
-                        a(i);
+                        startActivity(i);
                     } else {
                         // Nothing is unfinished, so a reset is offered. No level dialog is shown
                         // here, unlike the dismiss path.
@@ -209,15 +209,15 @@ public class ChallengeFragment extends i_2 implements View.OnClickListener {
 
                 break;
             case R.id.antonyms_lay:
-                gameStore.putString(o(), "game_challenge", "Antonyns_challenge");
-                gameStore.putInt(o(), "GRID", 10);
+                gameStore.putString(getActivity(), "game_challenge", "Antonyns_challenge");
+                gameStore.putInt(getActivity(), "GRID", 10);
                 try {
                     cursor = database.rawQuery("SELECT * FROM synonyms_antonyms where is_finish_ant='0' ORDER BY RANDOM() LIMIT 1", null);
                     resultMessage = "You successfully completed Antonyms Words challenge ,Do you want retry...";
                     if (cursor.getCount() > 0) {
-                        Intent i = new Intent(o(), challenge_game_Activity.class);
+                        Intent i = new Intent(getActivity(), challenge_game_Activity.class);
                         i.putExtra("GAME_PLAY_MODE", "NormalChallenge_ok");
-                        a(i);
+                        startActivity(i);
                     } else {
                         showRetryDialog();
                     }
@@ -229,15 +229,15 @@ public class ChallengeFragment extends i_2 implements View.OnClickListener {
 
                 break;
             case R.id.proverb_lay:
-                gameStore.putString(o(), "game_challenge", "Proverb_challenge");
-                gameStore.putInt(o(), "GRID", 10);
+                gameStore.putString(getActivity(), "game_challenge", "Proverb_challenge");
+                gameStore.putInt(getActivity(), "GRID", 10);
                 try {
                     cursor = database.rawQuery("SELECT * FROM proverbs_english where is_finish='0' ORDER BY RANDOM() LIMIT 1", null);
                     resultMessage = "You successfully completed Proverb challenge ,Do you want retry...";
                     if (cursor.getCount() > 0) {
-                        Intent i = new Intent(o(), challenge_game_Activity.class);
+                        Intent i = new Intent(getActivity(), challenge_game_Activity.class);
                         i.putExtra("GAME_PLAY_MODE", "NormalChallenge_ok");
-                        a(i);
+                        startActivity(i);
                     } else {
                         showRetryDialog();
                     }

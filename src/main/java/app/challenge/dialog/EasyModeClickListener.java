@@ -17,9 +17,9 @@ public class EasyModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.gameStore.putString(fragment.o(), "game_type", "Easy Word Search");
+        fragment.gameStore.putString(fragment.getActivity(), "game_type", "Easy Word Search");
         fragment.selectedLevel = "go_game";
-        fragment.gameStore.putInt(fragment.o(), "GRID", 9);
+        fragment.gameStore.putInt(fragment.getActivity(), "GRID", 9);
         dialog.dismiss();
     }
 }

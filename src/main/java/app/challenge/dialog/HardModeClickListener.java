@@ -18,9 +18,9 @@ public class HardModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.gameStore.putString(fragment.o(), "game_type", "Hard Word Search");
+        fragment.gameStore.putString(fragment.getActivity(), "game_type", "Hard Word Search");
         fragment.selectedLevel = "go_game";
-        fragment.gameStore.putInt(fragment.o(), "GRID", 12);
+        fragment.gameStore.putInt(fragment.getActivity(), "GRID", 12);
         dialog.dismiss();
     }
 }

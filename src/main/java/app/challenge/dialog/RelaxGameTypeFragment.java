@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.dialog.Preferences;
 import app.dialog.ThemeHelper;
 
-import b.m.a.i_2;
+import android.app.Fragment;
 
 import com.renleren.english.learn.word.search.game.hunt.R;
 import com.renleren.english.learn.word.search.game.hunt.Relax_game.relax_game_Activity;
@@ -24,7 +24,7 @@ import com.renleren.english.learn.word.search.game.hunt.Relax_game.relax_game_Ac
  * Four difficulty cards. Each saves a grid size and mode, then either opens the game or, when that
  * word-size range is fully finished, offers a retry.
  */
-public class RelaxGameTypeFragment extends i_2 implements View.OnClickListener {
+public class RelaxGameTypeFragment extends Fragment implements View.OnClickListener {
    public View rootView;
 
    public RelativeLayout beginnerCard, easyCard, mediumCard, hardCard;
@@ -41,7 +41,7 @@ public class RelaxGameTypeFragment extends i_2 implements View.OnClickListener {
    public Preferences prefs = new Preferences();
 
    @Override
-   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       rootView = inflater.inflate(R.layout.fragment_game_type_relax, container, false);
 
       RelativeLayout rootLay=(RelativeLayout)rootView.findViewById(R.id.root_lay);
@@ -51,10 +51,10 @@ public class RelaxGameTypeFragment extends i_2 implements View.OnClickListener {
       mediumCard = (RelativeLayout) rootView.findViewById(R.id.medium_card_lay);
       hardCard = (RelativeLayout) rootView.findViewById(R.id.hard_card_lay);
 
-      ThemeHelper.applySquareLayoutTheme(o(), beginnerCard);
-      ThemeHelper.applySquareLayoutTheme(o(), easyCard);
-      ThemeHelper.applySquareLayoutTheme(o(), mediumCard);
-      ThemeHelper.applySquareLayoutTheme(o(), hardCard);
+      ThemeHelper.applySquareLayoutTheme(getActivity(), beginnerCard);
+      ThemeHelper.applySquareLayoutTheme(getActivity(), easyCard);
+      ThemeHelper.applySquareLayoutTheme(getActivity(), mediumCard);
+      ThemeHelper.applySquareLayoutTheme(getActivity(), hardCard);
 
       beginnerCard.setOnClickListener(this);
       easyCard.setOnClickListener(this);
@@ -64,7 +64,7 @@ public class RelaxGameTypeFragment extends i_2 implements View.OnClickListener {
       // Same database file the reset listeners write to, through this handle.
       // A view made again closes the handle of the one before.
       if (database != null) database.close();
-      database = o().openOrCreateDatabase("wordsearch_copy.db", android.content.Context.MODE_PRIVATE, null);
+      database = getActivity().openOrCreateDatabase("wordsearch_copy.db", android.content.Context.MODE_PRIVATE, null);
 
       return rootView;
    }
@@ -72,7 +72,7 @@ public class RelaxGameTypeFragment extends i_2 implements View.OnClickListener {
     * Shows the retry dialog for the mode already saved in prefs; retStrFormat must be set first.
     */
    public void resetLevel(){
-      Dialog dialog = new Dialog(o(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+      Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
       dialog.setContentView(R.layout.retry_game_dia);
       dialog.show();
       // The back key cannot close it, so only the three handlers below dismiss it.
@@ -98,8 +98,8 @@ public class RelaxGameTypeFragment extends i_2 implements View.OnClickListener {
       // see the chosen mode.
       switch (v.getId()) {
          case R.id.easy_card_lay:
-            prefs.putInt(o(),"GRID",7);
-            prefs.putString(o(),"game_type", "Easy Word Search");
+            prefs.putInt(getActivity(),"GRID",7);
+            prefs.putString(getActivity(),"game_type", "Easy Word Search");
 
             try {
                // Easy pairs a 7 grid with 5- and 6-letter words; each card's range must match
@@ -108,7 +108,7 @@ public class RelaxGameTypeFragment extends i_2 implements View.OnClickListener {
                // At least one unfinished row opens the game; zero rows means every word in the
                // range is done.
                if (cursor.getCount() > 0) {
-                  a(new Intent(o(), relax_game_Activity.class));
+                  startActivity(new Intent(getActivity(), relax_game_Activity.class));
                } else {
                   retStrFormat="You successfully completed 7 X 7 ," +
                       "Do you want Retry ...";
@@ -123,12 +123,12 @@ public class RelaxGameTypeFragment extends i_2 implements View.OnClickListener {
             break;
 
          case R.id.geginer_card_lay:
-            prefs.putInt(o(),"GRID",5);
-            prefs.putString(o(),"game_type", "Beginner Word Search");
+            prefs.putInt(getActivity(),"GRID",5);
+            prefs.putString(getActivity(),"game_type", "Beginner Word Search");
             try {
                cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (3,4) and is_finish='0'", null);
                if (cursor.getCount() > 0) {
-                  a(new Intent(o(), relax_game_Activity.class));
+                  startActivity(new Intent(getActivity(), relax_game_Activity.class));
                } else {
                   retStrFormat="You successfully completed 5 X 5 ," +
                       "Do you want Retry ...";
@@ -142,12 +142,12 @@ public class RelaxGameTypeFragment extends i_2 implements View.OnClickListener {
             break;
 
          case R.id.medium_card_lay:
-            prefs.putInt(o(),"GRID",9);
-            prefs.putString(o(),"game_type", "Medium Word Search");
+            prefs.putInt(getActivity(),"GRID",9);
+            prefs.putString(getActivity(),"game_type", "Medium Word Search");
             try {
                cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (7,8) and is_finish='0'", null);
                if (cursor.getCount() > 0) {
-                  a(new Intent(o(), relax_game_Activity.class));
+                  startActivity(new Intent(getActivity(), relax_game_Activity.class));
                } else {
                   retStrFormat="You successfully completed 9 X 9 ," +
                       "Do you want Retry ...";
@@ -161,12 +161,12 @@ public class RelaxGameTypeFragment extends i_2 implements View.OnClickListener {
             break;
 
          case R.id.hard_card_lay:
-            prefs.putInt(o(),"GRID",12);
-            prefs.putString(o(),"game_type", "Hard Word Search");
+            prefs.putInt(getActivity(),"GRID",12);
+            prefs.putString(getActivity(),"game_type", "Hard Word Search");
             try {
                cursor = database.rawQuery("SELECT * FROM relax_table where word_size IN (9,10,11,12) and is_finish='0'", null);
                if (cursor.getCount() > 0) {
-                  a(new Intent(o(), relax_game_Activity.class));
+                  startActivity(new Intent(getActivity(), relax_game_Activity.class));
                } else {
                   retStrFormat="You successfully completed 12 X 12 ," +
                       "Do you want Retry ...";

@@ -18,8 +18,8 @@ public class ResetProgressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String game_type = fragment.gameStore.getString(fragment.o(), "game_type");
-        String gameR = fragment.gameStore.getString(fragment.o(), "game_challenge");
+        String game_type = fragment.gameStore.getString(fragment.getActivity(), "game_type");
+        String gameR = fragment.gameStore.getString(fragment.getActivity(), "game_challenge");
         // These branches mirror ChallengeDismissListener. Each update must target the same column
         // and word_size band that its query reads, or no rows will reappear.
         if (gameR.equals("Synonyms_challenge") || gameR.equals("Antonyns_challenge")) {

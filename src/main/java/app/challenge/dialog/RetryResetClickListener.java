@@ -20,7 +20,7 @@ public class RetryResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Word-size ranges must match the selection queries in RelaxGameTypeFragment; otherwise
         // the reset clears rows the check never counts.
-        String type = fragment.prefs.getString(fragment.o(), "game_type");
+        String type = fragment.prefs.getString(fragment.getActivity(), "game_type");
         if (type.equals("Beginner Word Search")) {
             fragment.database.execSQL("update relax_table set is_finish='0'  where word_size IN (3,4)");
         } else if (type.equals("Easy Word Search")) {
@@ -30,7 +30,7 @@ public class RetryResetClickListener implements View.OnClickListener {
         } else if (type.equals("Hard Word Search")) {
             fragment.database.execSQL("update relax_table set is_finish=0  where word_size IN (9,10,11,12)");
         } else {
-            String cateName = fragment.prefs.getString(fragment.o(), "category_name");
+            String cateName = fragment.prefs.getString(fragment.getActivity(), "category_name");
             fragment.database.execSQL("update topics_table set is_finish=0  where category=?", new Object[]{cateName});
         }
         dialog.dismiss();

@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import app.dialog.Preferences;
 import app.dialog.ThemeHelper;
 
-import b.m.a.i_2;
+import android.app.Fragment;
 
 import com.renleren.english.learn.word.search.game.hunt.R;
 
 /**
  * Lists each distinct category in topics_table as a card that opens or retries that topic.
  */
-public class TopicGameTypeFragment extends i_2 {
+public class TopicGameTypeFragment extends Fragment {
 
     public View rootView;
     public Cursor cursor = null;
@@ -41,13 +41,13 @@ public class TopicGameTypeFragment extends i_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_game_type_topic, container, false);
 
         categoryList = (ListView) rootView.findViewById(R.id.cate_list_view);
         // A view made again closes the handle of the one before.
         if (database != null) database.close();
-        database = o().openOrCreateDatabase("wordsearch_copy.db", Context.MODE_PRIVATE, null);
+        database = getActivity().openOrCreateDatabase("wordsearch_copy.db", Context.MODE_PRIVATE, null);
 
         try {
             // Cleared first so a recreated view does not list every category twice.
@@ -74,7 +74,7 @@ public class TopicGameTypeFragment extends i_2 {
      * Same dialog as the relax one, but its retry resets only the saved category.
      */
     public void resetLevel() {
-        Dialog dialog = new Dialog(o(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.retry_game_dia);
         dialog.show();
         dialog.setCancelable(false);
@@ -123,7 +123,7 @@ public class TopicGameTypeFragment extends i_2 {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            LayoutInflater mInflater = (LayoutInflater) o()
+            LayoutInflater mInflater = (LayoutInflater) getActivity()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             // A new row is inflated on every call, with convertView ignored, so each row gets its
@@ -140,18 +140,18 @@ public class TopicGameTypeFragment extends i_2 {
             // Vegetables" uses "fruits" instead.
             if (words.length == 0) {
                 System.out.println("=======----words--if : " + categories.get(position).toLowerCase());
-                img = z().getIdentifier(categories.get(position).toLowerCase(), "drawable", o().getPackageName());
+                img = getResources().getIdentifier(categories.get(position).toLowerCase(), "drawable", getActivity().getPackageName());
             } else {
                 String firstWord = "" + words[0].toLowerCase();
                 System.out.println("=======----words--el : " + firstWord.replaceAll("\\s", ""));
                 // Other whitespace, such as tabs, is stripped so the name can match a drawable
                 // resource name.
-                img = z().getIdentifier(firstWord.replaceAll("\\s", ""), "drawable", o().getPackageName());
+                img = getResources().getIdentifier(firstWord.replaceAll("\\s", ""), "drawable", getActivity().getPackageName());
             }
 
             image.setImageResource(img);
 
-            ThemeHelper.applySquareLayoutTheme(o(), card);
+            ThemeHelper.applySquareLayoutTheme(getActivity(), card);
             label.setText("" + categories.get(position).toUpperCase());
             card.setOnClickListener(new TopicItemClickListener(this, position));
             return v;

@@ -21,17 +21,17 @@ public class TopicItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Topic games always use grid 12.
-        adapter.fragment.prefs.putInt(adapter.fragment.o(), "GRID", 12);
+        adapter.fragment.prefs.putInt(adapter.fragment.getActivity(), "GRID", 12);
         // game_type gets the upper-cased name, so the reset relies on category_name for matching.
-        adapter.fragment.prefs.putString(adapter.fragment.o(), "game_type", adapter.fragment.categories.get(position).toUpperCase());
-        adapter.fragment.prefs.putString(adapter.fragment.o(), "category_name", adapter.fragment.categories.get(position));
+        adapter.fragment.prefs.putString(adapter.fragment.getActivity(), "game_type", adapter.fragment.categories.get(position).toUpperCase());
+        adapter.fragment.prefs.putString(adapter.fragment.getActivity(), "category_name", adapter.fragment.categories.get(position));
         try {
             // The category is a bound argument, so names with quotes still match. Zero unfinished
             // rows means the topic is complete and a retry is offered.
             adapter.fragment.cursor = adapter.fragment.database.rawQuery("SELECT * FROM topics_table where category=? and is_finish='0'", new String[]{adapter.fragment.categories.get(position)});
             if (adapter.fragment.cursor.getCount() > 0) {
-                Intent intl = new Intent(adapter.fragment.o(), relax_game_Activity.class);
-                adapter.fragment.a(intl);
+                Intent intl = new Intent(adapter.fragment.getActivity(), relax_game_Activity.class);
+                adapter.fragment.startActivity(intl);
             } else {
                 adapter.fragment.retStrFormat = "You successfully completed " + adapter.fragment.categories.get(position).toUpperCase() + " categoty," +
                         "Do you want Retry ...";

@@ -19,7 +19,7 @@ public class TopicResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // category_name keeps the exact stored text, unlike the upper-cased game_type, so the
         // update matches the rows queried.
-        String cateName = fragment.prefs.getString(fragment.o(), "category_name");
+        String cateName = fragment.prefs.getString(fragment.getActivity(), "category_name");
         fragment.database.execSQL("update topics_table set is_finish=0  where category=?", new Object[]{cateName});
         dialog.dismiss();
     }

@@ -39,7 +39,7 @@ import app.dialog.ThemeHelper;
 import app.wordsearch.grid.Word;
 import app.wordsearch.ui.dialogs.DialogAnimation;
 import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
-import b.m.a.i_2;
+import android.app.Fragment;
 
 import com.renleren.english.learn.word.search.game.hunt.Challenge_game.ChallengeGridView;
 import com.renleren.english.learn.word.search.game.hunt.R;
@@ -50,7 +50,7 @@ import com.renleren.english.learn.word.search.game.hunt.Relax_game.WordsearchGri
  * ("game_challenge") and level ("game_type"), played against a countdown (GameTimer). Each found
  * word wins a coin a letter and finishes its row for the kind; the round ends on the scoreboard.
  */
-public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback, View.OnClickListener {
+public class ChallengeScreen extends Fragment implements WordsearchGridView.Callback, View.OnClickListener {
 
     /** The placed words still to find; arrange and missing hold only the current word. */
     public static List<Word> words = new ArrayList<>();
@@ -97,9 +97,9 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
     public int animDuration = 300;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.challenge_screen, container, false);
-        appContext = o().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
         rootLayout = (RelativeLayout) view;
         toolbar = view.findViewById(R.id.ch_toolbar);
         boardLayout = view.findViewById(R.id.ch_board);
@@ -120,14 +120,14 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
         coinText.setOnClickListener(new MoreCoinClickListener(this));
         hintPanel.setOnClickListener(this);
         hintHelper.callback = this;
-        hintAdapter = new HintAdapter(this, words, o());
+        hintAdapter = new HintAdapter(this, words, getActivity());
         ((ListView) view.findViewById(R.id.ch_hint_list)).setAdapter(hintAdapter);
         // The hint button pulses at the start of a round and after each dialog.
         ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(hintButton, PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.2f, 1f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.2f, 1f)).setDuration(1000);
         pulse.setRepeatCount(2);
         hintAnimator = pulse;
-        database = o().openOrCreateDatabase("wordsearch_copy.db", Context.MODE_PRIVATE, null);
+        database = getActivity().openOrCreateDatabase("wordsearch_copy.db", Context.MODE_PRIVATE, null);
         gameHandler = new Handler();
         refreshLayout();
         reset();
@@ -351,7 +351,7 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
     /** Opens an AnimatedDialog of the type and waits for its answer (refresh). */
     public void showDialog(String type, DialogAnimation animation) {
         await(type);
-        AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(o(), type);
+        AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(getActivity(), type);
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
         dialog.animator = animation;
@@ -371,8 +371,8 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
      * score box (ZoomAnimationRunnable) as the score counts up (onZoomStarted).
      */
     public void showBonus(int bonus) {
-        Dialog dialog = new Dialog(o(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        RelativeLayout panel = (RelativeLayout) View.inflate(o(), R.layout.coin_collect, null);
+        Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        RelativeLayout panel = (RelativeLayout) View.inflate(getActivity(), R.layout.coin_collect, null);
         dialog.setContentView(panel);
         dialog.show();
         count((TextView) panel.findViewById(R.id.b_scores), 0, bonus);
@@ -462,7 +462,7 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
         Cursor cursor = unfinishedRows(1);
         boolean finished = cursor.getCount() == 0;
         cursor.close();
-        Dialog dialog = new Dialog(o(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.retry_game_dia);
         dialog.setCancelable(false);
         dialog.show();
@@ -538,7 +538,7 @@ public class ChallengeScreen extends i_2 implements WordsearchGridView.Callback,
     }
 
     public void launch(Intent intent) {
-        a(intent);
+        startActivity(intent);
     }
 
     public static void setRemainingMillis(ChallengeScreen game, long millis) {

@@ -34,7 +34,7 @@ public class GameTimer extends CountDownTimer {
 		if (millisUntilFinished < ChallengeScreen.getBlinkThreshold(game)) {
 			TextView textView = game.timerText;
 			if (textView != null) {
-				textView.setTextAppearance(game.o(), R.style.blinkText);
+				textView.setTextAppearance(game.getActivity(), R.style.blinkText);
 			}
 			// The state is set before the click, so an empty autoTimeState triggers one automatic
 			// time-button click.

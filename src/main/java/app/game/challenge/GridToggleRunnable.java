@@ -14,7 +14,7 @@ public class GridToggleRunnable implements Runnable {
 		ChallengeScreen game = this.game;
 		// A "Grid" preference of 0 shows the grid, and any other value hides it. The board is
 		// refreshed either way.
-		if (game.prefs.getInt(game.s(), "Grid") == 0) {
+		if (game.prefs.getInt(game.getContext(), "Grid") == 0) {
 			if (game.gridHidden) {
 				game.gridHidden = false;
 				game.gridLayout.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public class HintClickListener implements View.OnClickListener {
 			// toast. A found word gets nothing.
 			if (ChallengeScreen.shownHints.contains(game.selectedWord.word)) {
 				if (!ChallengeScreen.foundWords.contains(game.selectedWord)) {
-					Toast toast = Toast.makeText(game.s(), "Hint for this word already shown", Toast.LENGTH_SHORT);
+					Toast toast = Toast.makeText(game.getContext(), "Hint for this word already shown", Toast.LENGTH_SHORT);
 					toast.show();
 					game.hintHelper.show(game.selectedWord);
 				}
@@ -54,10 +54,10 @@ public class HintClickListener implements View.OnClickListener {
 				} else {
 					str += game.selectedWord.word.toUpperCase() + " to reduced 10 coins in your coin account";
 				}
-				game.prefs.putString(game.o(), "coin_reduced_content", str);
+				game.prefs.putString(game.getActivity(), "coin_reduced_content", str);
 				game.callState = "dont_call";
 				game.prepareHintDialog();
-				AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(game.o(), "need_hint");
+				AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(game.getActivity(), "need_hint");
 				dialog.setCanceledOnTouchOutside(true);
 				dialog.duration = 500;
 				dialog.animator = DialogAnimation.Fall;

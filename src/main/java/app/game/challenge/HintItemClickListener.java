@@ -28,7 +28,7 @@ public class HintItemClickListener implements View.OnClickListener {
 		// toast, and a found word does nothing.
 		if (ChallengeScreen.shownHints.contains(adapter.game.selectedWord.word)) {
 			if (!ChallengeScreen.foundWords.contains(adapter.game.selectedWord)) {
-				Toast toast = Toast.makeText(adapter.game.s(), "Hint for this word already shown", Toast.LENGTH_SHORT);
+				Toast toast = Toast.makeText(adapter.game.getContext(), "Hint for this word already shown", Toast.LENGTH_SHORT);
 				toast.show();
 				adapter.game.hintHelper.show(adapter.words.get(position));
 			}
@@ -36,10 +36,10 @@ public class HintItemClickListener implements View.OnClickListener {
 			String str = "if you want hint for ";
 			String str2 = adapter.game.selectedWord.word;
 			// A row hint is offered for 5 coins; the hint button offers 10.
-			adapter.game.prefs.putString(adapter.game.o(), "coin_reduced_content", str + str2.toUpperCase() + " to reduced 5 coins in your coin account");
+			adapter.game.prefs.putString(adapter.game.getActivity(), "coin_reduced_content", str + str2.toUpperCase() + " to reduced 5 coins in your coin account");
 			adapter.game.callState = "dont_call";
 			adapter.game.prepareHintDialog();
-			AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(adapter.game.o(), "need_hint");
+			AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(adapter.game.getActivity(), "need_hint");
 			dialog.setCanceledOnTouchOutside(true);
 			dialog.duration = 500;
 			dialog.animator = DialogAnimation.Fall;

@@ -34,7 +34,7 @@ public class ResetProgressClickListener implements View.OnClickListener {
 				// gameType is re-read from prefs. Each level clears only rows of its word sizes:
 				// 3–5, 6–8 or 9–12. Any other game_type resets no rows, but the challenge still
 				// restarts.
-				game.gameType = game.prefs.getString(game.o(), "game_type");
+				game.gameType = game.prefs.getString(game.getActivity(), "game_type");
 				if (game.gameType.equals("Beginer Word Search")) {
 					game.database.execSQL("update challenge set is_finish='0'  where word_size IN (3,4,5)");
 				} else if (game.gameType.equals("Easy Word Search")) {

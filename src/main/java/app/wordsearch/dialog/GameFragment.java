@@ -30,7 +30,7 @@ import app.wordsearch.grid.Word;
 import app.wordsearch.ui.dialogs.DialogAnimation;
 import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
 
-import b.m.a.i_2;
+import android.app.Fragment;
 
 import com.renleren.english.learn.word.search.game.hunt.R;
 import com.renleren.english.learn.word.search.game.hunt.Relax_game.WordsearchGridView;
@@ -40,7 +40,7 @@ import com.renleren.english.learn.word.search.game.hunt.Relax_game.WordsearchGri
  * ("category_name"), the list of words to find, coins, hints, settings and the scoreboard. The
  * refresh methods re-check a dialog's stored answer every 500 ms until there is one.
  */
-public class GameFragment extends i_2 implements WordsearchGridView.Callback {
+public class GameFragment extends Fragment implements WordsearchGridView.Callback {
     public static Handler handler;
     public static RelativeLayout boardLayout;
     /** The Words found in this game, and the text of the words whose hint was shown. */
@@ -62,8 +62,8 @@ public class GameFragment extends i_2 implements WordsearchGridView.Callback {
     public Dialog scoreDialog;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = s();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
         handler = new Handler();
         boardLayout = (RelativeLayout) inflater.inflate(R.layout.game_fragment, container, false);
         wordGrid = boardLayout.findViewById(R.id.game_word_grid);
@@ -72,7 +72,7 @@ public class GameFragment extends i_2 implements WordsearchGridView.Callback {
         ThemeHelper.applyLayoutColors(context, boardLayout, boardLayout.findViewById(R.id.game_tool_lay));
         boardLayout.findViewById(R.id.game_setting_img).setOnClickListener(new SettingClickListener(this));
         coinText.setOnClickListener(new ShowMoreCoinsListener(this));
-        database = o().openOrCreateDatabase("wordsearch_copy.db", Context.MODE_PRIVATE, null);
+        database = getActivity().openOrCreateDatabase("wordsearch_copy.db", Context.MODE_PRIVATE, null);
         wordGrid.callback = this;
         hintAdapter = new HintAdapter();
         ((GridView) boardLayout.findViewById(R.id.game_hint_list)).setAdapter(hintAdapter);
@@ -115,7 +115,7 @@ public class GameFragment extends i_2 implements WordsearchGridView.Callback {
         settingsShown = prefs.getInt(context, "Grid") != 0;
         gridLayout.setVisibility(settingsShown ? View.GONE : View.VISIBLE);
         if (gameWords.isEmpty()) {
-            Dialog dialog = new Dialog(o(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+            Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.setContentView(R.layout.retry_game_dia);
             dialog.setCancelable(false);
             dialog.show();
@@ -160,7 +160,7 @@ public class GameFragment extends i_2 implements WordsearchGridView.Callback {
     }
 
     public AnimatedDialog showDialog(String type, DialogAnimation animation) {
-        AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(o(), type);
+        AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(getActivity(), type);
         dialog.setCanceledOnTouchOutside(true);
         dialog.duration = 500;
         dialog.animator = animation;
@@ -228,7 +228,7 @@ public class GameFragment extends i_2 implements WordsearchGridView.Callback {
             coins = prefs.getInt(context, "Total_coins") + won;
             prefs.putInt(context, "Total_coins", coins);
             prefs.putInt(context, "today_luckey", 0);
-            Dialog dialog = new Dialog(o(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+            Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.setContentView(R.layout.coin_collect);
             dialog.setCancelable(false);
             dialog.show();
@@ -269,15 +269,15 @@ public class GameFragment extends i_2 implements WordsearchGridView.Callback {
     }
 
     public Activity getHostActivity() {
-        return o();
+        return getActivity();
     }
 
     public Context getHostContext() {
-        return s();
+        return getContext();
     }
 
     public void launchActivity(Intent intent) {
-        a(intent);
+        startActivity(intent);
     }
 
     public class HintAdapter extends BaseAdapter {

@@ -1,15 +1,14 @@
 package com.renleren.english.learn.word.search.game.hunt;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import b.o.a.a_2;
-
 /**
  * Logs every extra of each broadcast it receives; nothing is stored or acted on.
  */
-public class FirebaseDataReceiver extends a_2
+public class FirebaseDataReceiver extends BroadcastReceiver
 {
     @Override
     public void onReceive(Context context, Intent intent)

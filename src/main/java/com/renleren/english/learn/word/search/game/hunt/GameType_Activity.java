@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.m.a.D;
-import b.m.a.i_2;
+import android.app.Activity;
+import android.app.FragmentTransaction;
+import android.app.Fragment;
 
 import app.dialog.BackPressHandler;
 import app.dialog.Preferences;
@@ -25,7 +25,7 @@ import com.renleren.english.learn.word.search.game.hunt.Daily_Game.Dailytest;
  * Lets the player pick relax, topic or challenge play. The choice is saved under "last_game_type"
  * and restored the next time this screen opens.
  */
-public class GameType_Activity extends m
+public class GameType_Activity extends Activity
         implements View.OnClickListener
 {
     public RelativeLayout rootLayout, contentLayout;
@@ -42,7 +42,7 @@ public class GameType_Activity extends m
 
     @Override
     public void onClick(View view) {
-        i_2 fragment = null;
+        Fragment fragment = null;
         switch (view.getId())
         {
             case R.id.relax_play_txt:
@@ -78,9 +78,9 @@ public class GameType_Activity extends m
                 return;
         }
 
-        D transaction = o().a();
-        transaction.a(R.id.game_type_content_lay, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.game_type_content_lay, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class GameType_Activity extends m
         prefs.getInt(this, "my_theme");
         ThemeHelper.applyLayoutColors(this, contentLayout, rootLayout);
 
-        i_2 fragment = null;
+        Fragment fragment = null;
         // An empty or unknown saved value falls through to relax mode, so relax is also the choice
         // on first launch.
         if (prefs.getString(this, "last_game_type").equals("types_topic"))
@@ -155,8 +155,8 @@ public class GameType_Activity extends m
             fragment = new RelaxGameTypeFragment();
         }
 
-        D transaction = o().a();
-        transaction.a(R.id.game_type_content_lay, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.game_type_content_lay, fragment);
+        transaction.commit();
     }
 }

@@ -12,7 +12,7 @@ import android.os.StrictMode;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import b.b.a.m;
+import android.app.Activity;
 
 import app.wordsearch.english.learn.word.search.game.core.LoadingDelayTask;
 import app.dialog.Dialogs;
@@ -33,7 +33,7 @@ import java.text.ParseException;
  * Splash screen. It records the installed version, schedules the daily alarm, prepares the word
  * databases and seeds the coin balance, then posts LoadingDelayTask after 2000 ms.
  */
-public class Loading_page extends m {
+public class Loading_page extends Activity {
 
 
     public RelativeLayout loadingLayout;

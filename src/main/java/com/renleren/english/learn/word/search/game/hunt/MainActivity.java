@@ -31,7 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.m;
+import android.app.Activity;
 
 import app.wordsearch.english.learn.word.search.game.hunt.AdCloseListener;
 import app.wordsearch.english.learn.word.search.game.hunt.AdLoadedListener;
@@ -68,7 +68,7 @@ import com.renleren.english.learn.word.search.game.hunt.feedback.Send_message;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class MainActivity extends m implements View.OnClickListener {
+public class MainActivity extends Activity implements View.OnClickListener {
 
     public static final String TAG = MainActivity.class.getSimpleName();
     public int themeIndex = 0;

@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import android.app.Activity;
 
 import app.wordsearch.english.learn.word.search.game.core.AppShareListener;
 import app.wordsearch.ui.listeners.FavoriteToggleListener;
@@ -35,7 +35,7 @@ import java.util.Random;
 /**
  * Shows a grid of letters a to z. showListView swaps the grid for a list built from listItems.
  */
-public class Proverb_Activity extends m{
+public class Proverb_Activity extends Activity{
 
     public GridView logoGridView;
     /**

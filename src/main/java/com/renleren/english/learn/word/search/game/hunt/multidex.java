@@ -1,17 +1,7 @@
 package com.renleren.english.learn.word.search.game.hunt;
 
-import android.content.Context;
+import android.app.Application;
 
-import b.s.a_2;
-import b.s.b_2;
-
-public class multidex extends b_2
+public class multidex extends Application
 {
-    @Override
-    public void attachBaseContext(Context base)
-    {
-        // The superclass call sets the base context before a_2.b receives this.
-        super.attachBaseContext(base);
-        a_2.b(this);
-    }
 }

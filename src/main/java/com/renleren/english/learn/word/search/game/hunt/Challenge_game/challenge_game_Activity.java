@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import b.b.a.m;
-import b.m.a.D;
+import android.app.Activity;
+import android.app.FragmentTransaction;
 
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
 import com.renleren.english.learn.word.search.game.hunt.R;
@@ -21,7 +21,7 @@ import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
 /**
  * Hosts the challenge fragment and the exit flow for both normal and daily play.
  */
-public class challenge_game_Activity extends m {
+public class challenge_game_Activity extends Activity {
 
     public ChallengeScreen gameFragment;
     public Preferences preferences = new Preferences();
@@ -59,9 +59,9 @@ public class challenge_game_Activity extends m {
         System.out.println("------------====hhh GAME_PLAY_MODE : "+gamePlayMode);
 
         gameFragment = new ChallengeScreen();
-        D fragmentManager = o().a();
-        fragmentManager.a(android.R.id.content, gameFragment);
-        fragmentManager.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(android.R.id.content, gameFragment);
+        transaction.commit();
 
 
 

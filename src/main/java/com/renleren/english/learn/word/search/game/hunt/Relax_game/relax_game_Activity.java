@@ -3,8 +3,8 @@ package com.renleren.english.learn.word.search.game.hunt.Relax_game;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.a.m;
-import b.m.a.D;
+import android.app.Activity;
+import android.app.FragmentTransaction;
 
 import app.dialog.PolicyDialogs;
 import app.dialog.Preferences;
@@ -16,7 +16,7 @@ import app.wordsearch.dialog.GameFragment;
 
 import com.renleren.english.learn.word.search.game.hunt.R;
 
-public class relax_game_Activity extends m {
+public class relax_game_Activity extends Activity {
 
     public GameFragment gameFragment;
     public Preferences prefs = new Preferences();
@@ -74,8 +74,8 @@ public class relax_game_Activity extends m {
 
         gameFragment = new GameFragment();
 
-        D fragmentManager =o().a();
-        fragmentManager.a(android.R.id.content, gameFragment);
-        fragmentManager.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(android.R.id.content, gameFragment);
+        transaction.commit();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import android.app.Activity;
 
 import c.c.e.e.d.p;
 import c.c.e.e.f_2;
@@ -16,7 +16,7 @@ import com.wordgame.english.learn.word.search.game.hunt.feedback.UsersListener;
 
 import java.util.ArrayList;
 
-public class List_Activity extends m  {
+public class List_Activity extends Activity  {
     public ListView listView;
 
 

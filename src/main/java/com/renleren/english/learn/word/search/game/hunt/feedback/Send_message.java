@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.m;
+import android.app.Activity;
 
 import com.wordgame.english.learn.word.search.game.hunt.feedback.AppTitleListener;
 import com.wordgame.english.learn.word.search.game.hunt.feedback.CloseListener;
@@ -27,7 +27,7 @@ import c.c.e.e.n;
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
 import com.renleren.english.learn.word.search.game.hunt.R;
 
-public class Send_message extends m  {
+public class Send_message extends Activity  {
 
     public i_2 firebaseDb;
     public static final String TAG = Send_message.class.getSimpleName();
