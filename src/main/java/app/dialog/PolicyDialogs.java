@@ -13,13 +13,13 @@ import com.renleren.english.learn.word.search.game.hunt.R;
 
 import java.util.Calendar;
 
-import c.c.b.b.a.i_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class PolicyDialogs {
-    public static i_2 interstitialAd=null;
+    public static InterstitialAd interstitialAd=null;
     public static Preferences prefs = new Preferences();
-    public static i_2 rewardAd=null;
-    public static i_2 bannerAd = null;
+    public static InterstitialAd rewardAd=null;
+    public static InterstitialAd bannerAd = null;
 
     /**
      * Date shifted by numberday days, which may be negative; 0 means today. Month is zero-padded

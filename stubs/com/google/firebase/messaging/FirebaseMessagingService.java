@@ -1,4 +1,4 @@
-// Stands in for the push-messaging SDK's service: each message it is started with goes to a(message).
+// Stands in for the push-messaging SDK's service: each message it is started with goes to onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -6,15 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import c.c.e.l.b_2;
-
 public class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             Bundle extras = intent.getExtras();
-            a(new b_2(extras != null ? extras : new Bundle()));
+            onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
@@ -26,10 +24,10 @@ public class FirebaseMessagingService extends Service {
     }
 
     /** A message received. */
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** A new registration token. */
-    public void b(String token) {
+    public void onNewToken(String token) {
     }
 }

@@ -5,9 +5,9 @@ import android.os.Handler;
 
 import com.renleren.english.learn.word.search.game.hunt.Challenge_game.challenge_game_Activity;
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
-import c.c.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public class ExitToMainCallback extends b_2 {
+public class ExitToMainCallback extends AdListener {
 
     public final challenge_game_Activity activity;
 
@@ -16,7 +16,7 @@ public class ExitToMainCallback extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Handler handler = ChallengeScreen.gameHandler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.renleren.english.learn.word.search.game.hunt.Challenge_game.challenge_game_Activity;
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
 import app.dialog.PolicyDialogs;
-import c.c.b.b.a.i_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class NextLevelClickListener implements View.OnClickListener {
 
@@ -18,12 +18,12 @@ public class NextLevelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        i_2 ad = PolicyDialogs.rewardAd;
-        // If rewardAd exists and its a() returns true, the exit is handed to RetryAdCallback and
+        InterstitialAd ad = PolicyDialogs.rewardAd;
+        // If rewardAd exists and has loaded, the exit is handed to RetryAdCallback and
         // nothing else happens here.
-        if (ad != null && ad.a()) {
-            PolicyDialogs.rewardAd.a.c();
-            PolicyDialogs.rewardAd.a(new RetryAdCallback(this));
+        if (ad != null && ad.isLoaded()) {
+            PolicyDialogs.rewardAd.show();
+            PolicyDialogs.rewardAd.setAdListener(new RetryAdCallback(this));
             return;
         }
         // Otherwise exit at once: "Dailytest_ok" reopens MainActivity, and other modes only

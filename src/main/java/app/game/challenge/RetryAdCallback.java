@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.renleren.english.learn.word.search.game.hunt.Challenge_game.challenge_game_Activity;
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
-import c.c.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * When a() is invoked, this runs the same exit as NextLevelClickListener. In "Dailytest_ok" mode
+ * When onAdClosed() is invoked, this runs the same exit as NextLevelClickListener. In "Dailytest_ok" mode
  * it returns to MainActivity; otherwise it only finishes.
  */
-public class RetryAdCallback extends b_2 {
+public class RetryAdCallback extends AdListener {
 
     public final NextLevelClickListener owner;
 
@@ -19,7 +19,7 @@ public class RetryAdCallback extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         if (challenge_game_Activity.gamePlayMode.equals("Dailytest_ok")) {
             Intent intent2 = new Intent(owner.owner.getContext(), MainActivity.class);
             owner.owner.getActivity().finish();

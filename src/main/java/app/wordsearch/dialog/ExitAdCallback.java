@@ -1,6 +1,8 @@
 package app.wordsearch.dialog;
 
-public class ExitAdCallback extends c.c.b.b.a.b_2 {
+import com.google.android.gms.ads.AdListener;
+
+public class ExitAdCallback extends AdListener {
         public final ExitClickListener owner;
 
         public ExitAdCallback(ExitClickListener owner) {
@@ -8,10 +10,10 @@ public class ExitAdCallback extends c.c.b.b.a.b_2 {
         }
 
         @Override
-        public void a() {
+        public void onAdClosed() {
 
 
-            // Closes the host activity when a() is called on this callback.
+            // Closes the host activity when onAdClosed() is called on this callback.
             owner.activity.getHostActivity().finish();
 
         }

@@ -13,11 +13,11 @@ public class ExitClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            // The host finishes at once unless rewardAd is non-null and a() returns true; then
+            // The host finishes at once unless rewardAd is non-null and has loaded; then
             // ExitAdCallback finishes it.
-            if (PolicyDialogs.rewardAd != null && PolicyDialogs.rewardAd.a() ) {
-                PolicyDialogs.rewardAd.a.c();
-                PolicyDialogs.rewardAd.a(new ExitAdCallback(this));
+            if (PolicyDialogs.rewardAd != null && PolicyDialogs.rewardAd.isLoaded() ) {
+                PolicyDialogs.rewardAd.show();
+                PolicyDialogs.rewardAd.setAdListener(new ExitAdCallback(this));
             } else {
                 activity.getHostActivity().finish();
             }

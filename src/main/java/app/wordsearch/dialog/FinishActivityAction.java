@@ -1,5 +1,7 @@
 package app.wordsearch.dialog;
 
+import com.google.android.gms.ads.AdListener;
+
 import android.os.Handler;
 
 import com.renleren.english.learn.word.search.game.hunt.Relax_game.relax_game_Activity;
@@ -8,7 +10,7 @@ import com.renleren.english.learn.word.search.game.hunt.Relax_game.relax_game_Ac
  * Clears the pending callbacks and messages of the GameFragment handler,
  * then finishes the activity.
  */
-public class FinishActivityAction extends c.c.b.b.a.b_2 {
+public class FinishActivityAction extends AdListener {
     public final relax_game_Activity activity;
 
     /**
@@ -24,7 +26,7 @@ public class FinishActivityAction extends c.c.b.b.a.b_2 {
      * Clear the game handler, then finish the Activity
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         // The static handler may be unset, hence the null check. Passing null removes every
         // pending callback and message, so none of them runs after finish().
         Handler handler = GameFragment.handler;

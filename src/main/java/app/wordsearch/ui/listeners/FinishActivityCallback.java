@@ -1,12 +1,12 @@
 package app.wordsearch.ui.listeners;
 
 import com.renleren.english.learn.word.search.game.hunt.Proverb_Activity;
-import c.c.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Closes the proverb screen when a() is invoked.
+ * Closes the proverb screen when onAdClosed() is invoked.
  */
-public class FinishActivityCallback extends b_2 {
+public class FinishActivityCallback extends AdListener {
 
     public final Proverb_Activity activity;
 
@@ -15,7 +15,7 @@ public class FinishActivityCallback extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

@@ -1,12 +1,12 @@
 package app.wordsearch.english.learn.word.search.game.hunt;
 
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
-import c.c.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * When the exit ad closes, MainActivity leaves through the loading page.
  */
-public class AdCloseListener extends b_2 {
+public class AdCloseListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -15,7 +15,7 @@ public class AdCloseListener extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.showLoadingPage();
     }
 }

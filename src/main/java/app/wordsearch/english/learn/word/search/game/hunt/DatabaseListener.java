@@ -1,13 +1,13 @@
 package app.wordsearch.english.learn.word.search.game.hunt;
 
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
-import c.c.e.e.a_2;
-import c.c.e.e.q;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Reads back "app_title" from the realtime database and prints it.
  */
-public class DatabaseListener implements q {
+public class DatabaseListener implements ValueEventListener {
 
     public final MainActivity activity;
 
@@ -16,7 +16,7 @@ public class DatabaseListener implements q {
     }
 
     @Override
-    public void a(a_2 snapshot) {
-        System.out.println("=======app_title : " + snapshot.a());
+    public void onDataChange(DataSnapshot snapshot) {
+        System.out.println("=======app_title : " + snapshot.getValue());
     }
 }

@@ -34,7 +34,7 @@ import android.widget.Toast;
 import android.app.Activity;
 
 import app.wordsearch.english.learn.word.search.game.hunt.AdCloseListener;
-import app.wordsearch.english.learn.word.search.game.hunt.AdLoadedListener;
+import app.wordsearch.english.learn.word.search.game.hunt.UpdateInfoListener;
 import app.wordsearch.english.learn.word.search.game.hunt.CoinCollectListener;
 import app.wordsearch.english.learn.word.search.game.hunt.DatabaseListener;
 import app.wordsearch.ui.listeners.EmptyClickListener;
@@ -58,10 +58,9 @@ import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
 import app.dialog.PolicyDialogs;
 import app.dialog.Preferences;
 import app.dialog.ThemeHelper;
-import c.c.b.d.a.a.b_2;
-import c.c.b.d.a.a.c_2;
-import c.c.b.d.a.a.e_2;
-import c.c.e.e.i_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.renleren.english.learn.word.search.game.hunt.feedback.Send_message;
 
@@ -94,7 +93,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public TextView titleText;
     public Preferences preferences = new Preferences();
     public SQLiteDatabase backupDatabase;
-    public i_2 databaseRef;
+    public FirebaseDatabase firebaseDb;
     public SQLiteDatabase copyDatabase;
 
     public int backPressCount = 0;
@@ -103,7 +102,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public Animator currentAnimator;
 
     public int animDuration = 300;
-    public b_2 adHelper;
+    public AppUpdateManager appUpdateManager;
     public Animation zoomAnimation;
 
     /**
@@ -384,9 +383,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     public void initAdHelper() {
         this.zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_anim);
-        this.adHelper = new c_2(new e_2(this), this);
-        c_2 helperImpl = (c_2) this.adHelper;
-        helperImpl.a.a(helperImpl.b.getPackageName()).a(new AdLoadedListener(this));
+        this.appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(this));
     }
 
     /**
@@ -456,9 +454,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (gameType.equals("")) {
             if (this.backPressCount == 1) {
                 // Show the loaded ad first; otherwise leave through the loading page
-                if (PolicyDialogs.bannerAd != null && PolicyDialogs.bannerAd.a()) {
-                    PolicyDialogs.bannerAd.a.c();
-                    PolicyDialogs.bannerAd.a(new AdCloseListener(this));
+                if (PolicyDialogs.bannerAd != null && PolicyDialogs.bannerAd.isLoaded()) {
+                    PolicyDialogs.bannerAd.show();
+                    PolicyDialogs.bannerAd.setAdListener(new AdCloseListener(this));
                 } else {
                     showLoadingPage();
                 }
@@ -667,10 +665,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // The lucky button shows only while the stored luckey_day differs from luckeyDay. Tapping
         // it stores luckeyDay, which hides it until that value changes.
         this.luckeyMainLayout.setVisibility(!preferences.getString(this, "luckey_day").equals(this.luckeyDay) ? View.VISIBLE : View.GONE);
-        this.databaseRef = i_2.b();
-        databaseRef.a("users");
-        databaseRef.a("app_title").a((Object) "Realtime Database");
-        databaseRef.a("app_title").a(new DatabaseListener(this));
+        this.firebaseDb = FirebaseDatabase.getInstance();
+        firebaseDb.getReference("users");
+        firebaseDb.getReference("app_title").setValue("Realtime Database");
+        firebaseDb.getReference("app_title").addValueEventListener(new DatabaseListener(this));
     }
 
     @Override

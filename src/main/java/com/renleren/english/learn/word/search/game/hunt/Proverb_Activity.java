@@ -75,14 +75,14 @@ public class Proverb_Activity extends Activity{
         }
         else
         {
-           // When interstitialAd is non-null and passes its check, FinishActivityCallback is
+           // When interstitialAd is non-null and has loaded, FinishActivityCallback is
            // registered instead of finishing here. Otherwise the activity finishes at once.
-           if (PolicyDialogs.interstitialAd != null && PolicyDialogs.interstitialAd.a())
+           if (PolicyDialogs.interstitialAd != null && PolicyDialogs.interstitialAd.isLoaded())
            {
-               PolicyDialogs.interstitialAd.a.c();
+               PolicyDialogs.interstitialAd.show();
 
                FinishActivityCallback callback = new FinishActivityCallback(this);
-               PolicyDialogs.interstitialAd.a(callback);
+               PolicyDialogs.interstitialAd.setAdListener(callback);
            }
            else
                 this.finish();

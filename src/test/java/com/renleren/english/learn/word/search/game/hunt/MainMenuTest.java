@@ -38,8 +38,8 @@ import java.time.Duration;
 import app.dialog.Dialogs;
 import app.dialog.Preferences;
 import app.dialog.ThemeHelper;
-import c.c.b.d.a.a.e_2;
-import c.c.e.e.i_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.firebase.database.FirebaseDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -216,14 +216,14 @@ public class MainMenuTest {
         MainActivity main = startMenu();
         assertEquals(View.GONE, main.findViewById(R.id.update_alert_lay).getVisibility());
         Object[] title = new Object[1];
-        i_2.b().a("app_title").a(snapshot -> title[0] = snapshot.a());
+        FirebaseDatabase.getInstance().getReference("app_title").addValueEventListener(snapshot -> title[0] = snapshot.getValue());
         assertEquals("Realtime Database", title[0]);
 
-        e_2.offered = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionCode + 1;
+        AppUpdateManager.offered = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionCode + 1;
         try {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
         } finally {
-            e_2.offered = 0;
+            AppUpdateManager.offered = 0;
         }
         View alert = main.findViewById(R.id.update_alert_lay);
         assertEquals(View.VISIBLE, alert.getVisibility());

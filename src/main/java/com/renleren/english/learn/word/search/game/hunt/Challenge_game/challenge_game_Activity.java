@@ -104,9 +104,9 @@ public class challenge_game_Activity extends Activity {
 
         }else{
             if(preferences.getString(this,"exit_show").equals("exit_show_yes")){
-                if (PolicyDialogs.rewardAd != null && PolicyDialogs.rewardAd.a()) {
-                    PolicyDialogs.rewardAd.a.c();
-                    PolicyDialogs.rewardAd.a(new ExitToMainCallback(this));
+                if (PolicyDialogs.rewardAd != null && PolicyDialogs.rewardAd.isLoaded()) {
+                    PolicyDialogs.rewardAd.show();
+                    PolicyDialogs.rewardAd.setAdListener(new ExitToMainCallback(this));
                 } else {
                     if(ChallengeScreen.gameHandler != null){
                         ChallengeScreen.gameHandler.removeCallbacksAndMessages(null);

@@ -52,10 +52,10 @@ public class relax_game_Activity extends Activity {
             if(prefs.getString(this,"exit_show").equals("exit_show_yes")) {
                 // With a ready reward ad, finishing is handed to FinishActivityAction instead of
                 // calling finish() here.
-                if (PolicyDialogs.rewardAd != null && PolicyDialogs.rewardAd.a()) {
-                    PolicyDialogs.rewardAd.a.c();
+                if (PolicyDialogs.rewardAd != null && PolicyDialogs.rewardAd.isLoaded()) {
+                    PolicyDialogs.rewardAd.show();
                     FinishActivityAction finishAction = new FinishActivityAction(this);
-                    PolicyDialogs.rewardAd.a(finishAction);
+                    PolicyDialogs.rewardAd.setAdListener(finishAction);
                 } else {
                     // Drop queued GameFragment callbacks so none of them run after finish.
                     if(GameFragment.handler!=null)GameFragment.handler.removeCallbacksAndMessages(null);

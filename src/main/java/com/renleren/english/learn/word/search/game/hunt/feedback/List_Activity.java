@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import android.app.Activity;
 
-import c.c.e.e.d.p;
-import c.c.e.e.f_2;
-import c.c.e.e.i_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.renleren.english.learn.word.search.game.hunt.R;
 import com.wordgame.english.learn.word.search.game.hunt.feedback.UsersListener;
@@ -43,14 +42,13 @@ public class List_Activity extends Activity  {
 
 
 
-        i_2 firebaseDb = i_2.b();
-        firebaseDb.a();
+        FirebaseDatabase firebaseDb = FirebaseDatabase.getInstance();
         // reference to "users" under the database root
-        f_2 usersRef = new f_2(firebaseDb.c_4, p.a).a("users");
+        DatabaseReference usersRef = firebaseDb.getReference().child("users");
         // The listener gets this activity and is attached only after listView and its adapter
         // exist.
         UsersListener userListener = new UsersListener(this);
-        usersRef.a(userListener);
+        usersRef.addValueEventListener(userListener);
 
 }
 

@@ -17,26 +17,22 @@ import com.wordgame.english.learn.word.search.game.hunt.feedback.NextListener;
 import com.wordgame.english.learn.word.search.game.hunt.feedback.SaveListener;
 import com.wordgame.english.learn.word.search.game.hunt.feedback.SendClickListener;
 import com.wordgame.english.learn.word.search.game.hunt.feedback.SendListener;
-import c.c.e.e.d.c.j_2;
-import c.c.e.e.d.c.o;
-import c.c.e.e.f.c_2;
-import c.c.e.e.f_2;
-import c.c.e.e.i_2;
-import c.c.e.e.n;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
 import com.renleren.english.learn.word.search.game.hunt.R;
 
 public class Send_message extends Activity  {
 
-    public i_2 firebaseDb;
+    public FirebaseDatabase firebaseDb;
     public static final String TAG = Send_message.class.getSimpleName();
 
     public EditText nameInput, messageInput;
     public TextView saveButton, nextButton;
     public ImageView closeButton;
 
-    public f_2 database;
+    public DatabaseReference database;
     public String userKey;
 
     /**
@@ -46,17 +42,13 @@ public class Send_message extends Activity  {
      */
     public static void sendFeedback(Send_message activity, String name, String message) {
         if (TextUtils.isEmpty(activity.userKey)) {
-            // generate a new push key from the server-adjusted time
-            n query = activity.database;
-            j_2 clock = query.a.b;
-            c_2 childKey = c_2.a(o.a(clock.a.a() + clock.b));
-            activity.userKey = new f_2(query.a, query.b.d(childKey)).a();
+            activity.userKey = activity.database.push().getKey();
         }
         FeedbackData data = new FeedbackData(name, message);
-        activity.database.a(activity.userKey).a(data);
+        activity.database.child(activity.userKey).setValue(data);
         // This targets the same child as the write above, with the listener attached after the
         // data is set.
-        activity.database.a(activity.userKey).a(new SendListener(activity));
+        activity.database.child(activity.userKey).addValueEventListener(new SendListener(activity));
         Toast.makeText(activity, "Feedback send. Thank you.", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(activity, MainActivity.class);
         activity.finish();
@@ -98,15 +90,15 @@ public class Send_message extends Activity  {
         saveButton.setOnClickListener(new SaveListener(this));
         nextButton.setOnClickListener(new NextListener(this));
 
-        firebaseDb = i_2.b();
-        database = firebaseDb.a("users");
+        firebaseDb = FirebaseDatabase.getInstance();
+        database = firebaseDb.getReference("users");
 
         // Writes "Realtime Database" to "app_title" each time this screen is created, before the
         // listener below is attached.
-        firebaseDb.a("app_title").a((Object) "Realtime Database");
+        firebaseDb.getReference("app_title").setValue("Realtime Database");
 
         AppTitleListener titleListener = new AppTitleListener(this);
-        firebaseDb.a("app_title").a(titleListener);
+        firebaseDb.getReference("app_title").addValueEventListener(titleListener);
 
 
 
@@ -123,8 +115,8 @@ public class Send_message extends Activity  {
      */
     public final void saveUserInfo(String name, String message) {
 
-        if (!TextUtils.isEmpty(name)) database.a(userKey).a("name").a((Object) name);
-        if (!TextUtils.isEmpty(message)) database.a(userKey).a("email").a((Object) message);
+        if (!TextUtils.isEmpty(name)) database.child(userKey).child("name").setValue(name);
+        if (!TextUtils.isEmpty(message)) database.child(userKey).child("email").setValue(message);
     }
 
 }

@@ -3,10 +3,10 @@ package com.wordgame.english.learn.word.search.game.hunt.feedback;
 import android.util.Log;
 
 import com.renleren.english.learn.word.search.game.hunt.feedback.Send_message;
-import c.c.e.e.a_2;
-import c.c.e.e.q;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
-public class AppTitleListener implements q {
+public class AppTitleListener implements ValueEventListener {
 
     public final Send_message activity;
 
@@ -15,7 +15,7 @@ public class AppTitleListener implements q {
     }
 
     @Override
-    public void a(a_2 snapshot) {
-        Log.d(Send_message.TAG, "app_title: " + snapshot.a());
+    public void onDataChange(DataSnapshot snapshot) {
+        Log.d(Send_message.TAG, "app_title: " + snapshot.getValue());
     }
 }

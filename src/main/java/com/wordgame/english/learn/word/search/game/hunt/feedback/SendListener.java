@@ -3,13 +3,13 @@ package com.wordgame.english.learn.word.search.game.hunt.feedback;
 import android.util.Log;
 
 import com.renleren.english.learn.word.search.game.hunt.feedback.Send_message;
-import c.c.e.e.a_2;
-import c.c.e.e.q;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Logs the feedback stored under the activity's key.
  */
-public class SendListener implements q {
+public class SendListener implements ValueEventListener {
 
     public final Send_message activity;
 
@@ -18,8 +18,8 @@ public class SendListener implements q {
     }
 
     @Override
-    public void a(a_2 snapshot) {
-        FeedbackData data = snapshot.a(FeedbackData.class);
+    public void onDataChange(DataSnapshot snapshot) {
+        FeedbackData data = snapshot.getValue(FeedbackData.class);
         if (data != null) {
             Log.d(Send_message.TAG, "Feedback stored: " + data.name + ", " + data.email);
         }

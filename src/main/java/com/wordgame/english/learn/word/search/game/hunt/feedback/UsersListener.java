@@ -1,14 +1,14 @@
 package com.wordgame.english.learn.word.search.game.hunt.feedback;
 
 import com.renleren.english.learn.word.search.game.hunt.feedback.List_Activity;
-import c.c.e.e.a_2;
-import c.c.e.e.q;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Lists every feedback under "users" (name, then message) and lists them again on each change.
  * values keeps their keys.
  */
-public class UsersListener implements q {
+public class UsersListener implements ValueEventListener {
 
     public final List_Activity activity;
 
@@ -17,13 +17,13 @@ public class UsersListener implements q {
     }
 
     @Override
-    public void a(a_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         activity.items.clear();
         activity.values.clear();
-        for (a_2 child : snapshot.c()) {
-            FeedbackData data = child.a(FeedbackData.class);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            FeedbackData data = child.getValue(FeedbackData.class);
             activity.items.add(data.name + "\n" + data.email);
-            activity.values.add(child.b());
+            activity.values.add(child.getKey());
         }
         activity.adapter.notifyDataSetChanged();
     }

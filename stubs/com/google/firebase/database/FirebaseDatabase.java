@@ -1,74 +1,93 @@
-// Stands in for the realtime database's repo: the values kept by path, and the listeners watching paths.
-package c.c.e.e.d;
+// Stands in for the realtime database: one in-process store per process, kept in memory, that keeps
+// values by path and calls the value listeners watching a path.
+package com.google.firebase.database;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import c.c.e.e.a_2;
-import c.c.e.e.d.c.j_2;
-import c.c.e.e.q;
+public class FirebaseDatabase {
 
-public class r {
+    public static FirebaseDatabase instance;
 
-    /** The clock that push keys are made from. */
-    public final j_2 b = new j_2();
     public TreeMap<String, Object> root = new TreeMap<>();
     public final List<Object[]> listeners = new ArrayList<>();
 
-    public synchronized Object get(p path) {
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null) {
+            instance = new FirebaseDatabase();
+        }
+        return instance;
+    }
+
+    /** A reference to the root. */
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, Collections.<String>emptyList());
+    }
+
+    /** A reference to the given path (segments split on '/'). */
+    public DatabaseReference getReference(String path) {
+        return getReference().child(path);
+    }
+
+    public synchronized Object get(List<String> path) {
         Object node = root;
-        for (String key : path.keys) {
+        for (String key : path) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
         }
         return node;
     }
 
     @SuppressWarnings("unchecked")
-    public void set(p path, Object value) {
+    public void set(List<String> path, Object value) {
         synchronized (this) {
             Object stored = copy(value);
-            if (path.keys.isEmpty()) {
+            if (path.isEmpty()) {
                 root = stored instanceof TreeMap ? (TreeMap<String, Object>) stored : new TreeMap<>();
             } else {
                 TreeMap<String, Object> parent = root;
-                for (String key : path.keys.subList(0, path.keys.size() - 1)) {
+                for (String key : path.subList(0, path.size() - 1)) {
                     if (!(parent.get(key) instanceof TreeMap)) {
                         parent.put(key, new TreeMap<String, Object>());
                     }
                     parent = (TreeMap<String, Object>) parent.get(key);
                 }
                 if (stored == null) {
-                    parent.remove(path.key());
+                    parent.remove(path.get(path.size() - 1));
                 } else {
-                    parent.put(path.key(), stored);
+                    parent.put(path.get(path.size() - 1), stored);
                 }
             }
         }
         for (Object[] listener : new ArrayList<>(listeners)) {
-            p watched = (p) listener[0];
-            if (watched.startsWith(path) || path.startsWith(watched)) {
-                tell(watched, (q) listener[1]);
+            List<String> watched = (List<String>) listener[0];
+            if (startsWith(watched, path) || startsWith(path, watched)) {
+                tell(watched, (ValueEventListener) listener[1]);
             }
         }
     }
 
-    public void listen(p path, q listener) {
+    public void listen(List<String> path, ValueEventListener listener) {
         synchronized (this) {
             listeners.add(new Object[]{path, listener});
         }
         tell(path, listener);
     }
 
-    public void tell(p path, q listener) {
+    public void tell(List<String> path, ValueEventListener listener) {
         Object value;
         synchronized (this) {
             value = copy(get(path));
         }
-        listener.a(new a_2(path.key(), value));
+        listener.onDataChange(new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), value));
+    }
+
+    public static boolean startsWith(List<String> path, List<String> other) {
+        return path.size() >= other.size() && path.subList(0, other.size()).equals(other);
     }
 
     /** Strings, numbers and booleans as they are; maps and other objects (by public fields) as sorted maps. */

@@ -1,5 +1,5 @@
 // Stands in for the realtime database's snapshot: a copy of the value at one key.
-package c.c.e.e;
+package com.google.firebase.database;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -7,24 +7,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class a_2 {
+public class DataSnapshot {
 
     public final String key;
     /** A String, Number or Boolean, a Map of child values, or null when nothing is stored. */
     public final Object value;
 
-    public a_2(String key, Object value) {
+    public DataSnapshot(String key, Object value) {
         this.key = key;
         this.value = value;
     }
 
-    public Object a() {
+    public Object getValue() {
         return value;
     }
 
     /** The value as the given type; a Map fills the type's public fields by name. */
     @SuppressWarnings("unchecked")
-    public <T> T a(Class<T> type) {
+    public <T> T getValue(Class<T> type) {
         if (value == null || type.isInstance(value)) {
             return (T) value;
         }
@@ -45,17 +45,17 @@ public class a_2 {
         }
     }
 
-    public String b() {
+    public String getKey() {
         return key;
     }
 
     /** The children in key order (push keys sort by time). */
     @SuppressWarnings("unchecked")
-    public List<a_2> c() {
-        List<a_2> children = new ArrayList<>();
+    public List<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
             for (Map.Entry<String, Object> child : ((Map<String, Object>) value).entrySet()) {
-                children.add(new a_2(child.getKey(), child.getValue()));
+                children.add(new DataSnapshot(child.getKey(), child.getValue()));
             }
         }
         return children;

@@ -1,0 +1,7 @@
+// Stands in for the store's success listener.
+package com.google.android.play.core.tasks;
+
+public interface OnSuccessListener<T> {
+
+    void onSuccess(T result);
+}

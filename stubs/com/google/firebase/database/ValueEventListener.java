@@ -1,0 +1,7 @@
+// Stands in for the realtime database's value listener.
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+
+    void onDataChange(DataSnapshot snapshot);
+}
