@@ -11,7 +11,7 @@ import com.renleren.english.learn.word.search.game.hunt.luckey_wheel.LuckyWheelV
  * Holds the two text views, the layout and the context given at construction; none of them can be
  * reassigned afterwards.
  */
-public final class LuckyWheelCallback implements LuckyWheelView.a_2 {
+public final class LuckyWheelCallback implements LuckyWheelView.LuckyRoundItemSelectedListener {
 
     public final TextView titleView;
     public final RelativeLayout layout;
@@ -32,7 +32,7 @@ public final class LuckyWheelCallback implements LuckyWheelView.a_2 {
      * today_luckey, paid when the wheel closes.
      */
     @Override
-    public void a(int index) {
+    public void LuckyRoundItemSelected(int index) {
         subtitleView.setText(Dialogs.coinValues.get(index));
         layout.setVisibility(View.VISIBLE);
         Dialogs.prefs.putInt(context, "today_luckey", Integer.parseInt(Dialogs.coinValues.get(index)));

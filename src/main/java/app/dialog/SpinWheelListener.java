@@ -49,6 +49,6 @@ public final class SpinWheelListener implements  View.OnClickListener{
 
 
         int index = Dialogs.randomIndex();
-        wheel.b(index);
+        wheel.startLuckyWheelWithTargetIndex(index);
     }
 }

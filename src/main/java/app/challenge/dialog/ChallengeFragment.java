@@ -151,8 +151,8 @@ public class ChallengeFragment extends Fragment implements View.OnClickListener 
         // The continue button is relabelled "Cancel" and only closes the dialog.
         continueTextView.setText("Cancel");
         retryLayout.setOnClickListener(new ResetProgressClickListener(this, retryDialog));
-        continueLayout.setOnClickListener(new ContinueClickListener2(this, retryDialog));
-        closeBtn.setOnClickListener(new CancelClickListener2(this, retryDialog));
+        continueLayout.setOnClickListener(new ChallengeContinueClickListener(this, retryDialog));
+        closeBtn.setOnClickListener(new ChallengeCancelClickListener(this, retryDialog));
 
 
     }

@@ -272,7 +272,7 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
         label.setTextColor(Color.YELLOW);
         boardLayout.addView(label);
         label.animate().translationYBy(-100f).alpha(0f).setDuration(1000);
-        gameHandler.postDelayed(new RemoveViewRunnable2(this, label), 1000);
+        gameHandler.postDelayed(new RemoveBoardViewRunnable(this, label), 1000);
         boolean won = foundWords.size() >= target();
         // A proverb's row is finished with its last word, any other row with its own word.
         if (won || !challengeType.equals("Proverb_challenge")) {

@@ -193,7 +193,7 @@ public class GameFragment extends Fragment implements WordsearchGridView.Callbac
     public void refreshCoins() {
         String answer = prefs.getString(context, "more_coin");
         if (answer.equals("")) {
-            handler.postDelayed(new ContentRefreshTaskQ(this), 500);
+            handler.postDelayed(new CoinRefreshTask(this), 500);
             return;
         }
         prefs.putString(context, "more_coin", "");

@@ -20,20 +20,21 @@ import java.util.List;
 
 /**
  * The lucky wheel: one coloured slice per WheelItem, slice 0 starting under the pointer at the top
- * and the others following clockwise. b(index) spins it to that slice and then tells the listener.
+ * and the others following clockwise. startLuckyWheelWithTargetIndex(index) spins it to that slice
+ * and then tells the listener.
  */
 public class LuckyWheelView extends View {
 
     /**
      * Told the index of the slice the wheel stopped on.
      */
-    public interface a_2 {
-        void a(int index);
+    public interface LuckyRoundItemSelectedListener {
+        void LuckyRoundItemSelected(int index);
     }
 
     public List<WheelItem> items = new ArrayList<>();
     public int round = 1;
-    public a_2 listener;
+    public LuckyRoundItemSelectedListener listener;
     public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public RectF arcBounds = new RectF();
 
@@ -53,7 +54,7 @@ public class LuckyWheelView extends View {
         this.round = round;
     }
 
-    public void setLuckyRoundItemSelectedListener(a_2 listener) {
+    public void setLuckyRoundItemSelectedListener(LuckyRoundItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -61,7 +62,7 @@ public class LuckyWheelView extends View {
      * Spins round whole turns plus what brings the middle of slice index under the pointer,
      * slowing down to the end, then calls the listener with index.
      */
-    public void b(final int index) {
+    public void startLuckyWheelWithTargetIndex(final int index) {
         float sweep = 360f / items.size();
         setRotation(getRotation() % 360f);
         ObjectAnimator spin = ObjectAnimator.ofFloat(this, View.ROTATION, getRotation(), 360f * round + 360f - (index + 0.5f) * sweep);
@@ -71,7 +72,7 @@ public class LuckyWheelView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (listener != null) {
-                    listener.a(index);
+                    listener.LuckyRoundItemSelected(index);
                 }
             }
         });

@@ -3,15 +3,15 @@ package app.challenge.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-public class ContinueClickListener2 implements View.OnClickListener {
+public class ChallengeCancelClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public ContinueClickListener2(ChallengeFragment fragment, Dialog dialog) {
+    public ChallengeCancelClickListener(ChallengeFragment fragment, Dialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Leaves all finish flags unchanged, so the challenge stays completed.
+     * Close icon. Like Cancel, it resets no progress.
      */
     @Override
     public void onClick(View view) {

@@ -2,10 +2,10 @@ package app.game.challenge;
 
 import android.widget.TextView;
 
-public class RemoveViewRunnable2 implements Runnable {
+public class RemoveBoardViewRunnable implements Runnable {
 	public final TextView label;
 
-	public RemoveViewRunnable2(ChallengeScreen game, TextView label) {
+	public RemoveBoardViewRunnable(ChallengeScreen game, TextView label) {
 		this.label = label;
 	}
 

@@ -3,15 +3,15 @@ package app.challenge.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-public class CancelClickListener2 implements View.OnClickListener {
+public class ChallengeContinueClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public CancelClickListener2(ChallengeFragment fragment, Dialog dialog) {
+    public ChallengeContinueClickListener(ChallengeFragment fragment, Dialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Close icon. Like Cancel, it resets no progress.
+     * Leaves all finish flags unchanged, so the challenge stays completed.
      */
     @Override
     public void onClick(View view) {

@@ -3,10 +3,10 @@ package app.wordsearch.dialog;
 /**
  * Despite the name, this runs refreshCoins(), not refreshContent().
  */
-public class ContentRefreshTaskQ implements Runnable {
+public class CoinRefreshTask implements Runnable {
         public final GameFragment activity;
 
-        public ContentRefreshTaskQ(GameFragment activity) {
+        public CoinRefreshTask(GameFragment activity) {
             this.activity = activity;
         }
 
