@@ -65,17 +65,16 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
 
     public String challengeType = "";
     public String gameType = "";
-    public int gridState;
+    public int gridSize;
     public List<String> proverbWords = new ArrayList<>();
     public Word selectedWord;
     public String currentWord = "";
     public Preferences prefs = new Preferences();
-    public Preferences analytics = prefs;
     public Context appContext;
     public SQLiteDatabase database;
-    public ChallengeGridView hintHelper;
+    public ChallengeGridView grid;
     public Animator hintAnimator;
-    public View hintPanel, timerView, timeButton, firstBox, secondBox, thirdBox;
+    public View hintPanel, timerView, timeButton, timeBox, scoreBox, coinBox;
     public LinearLayout gridLayout;
     public RelativeLayout toolbar;
     public TextView timerText, scoreText, coinText, clueText;
@@ -104,12 +103,12 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
         toolbar = view.findViewById(R.id.ch_toolbar);
         boardLayout = view.findViewById(R.id.ch_board);
         gridLayout = view.findViewById(R.id.ch_grid_lines);
-        hintHelper = view.findViewById(R.id.ch_grid);
-        firstBox = view.findViewById(R.id.ch_time_box);
+        grid = view.findViewById(R.id.ch_grid);
+        timeBox = view.findViewById(R.id.ch_time_box);
         timerView = view.findViewById(R.id.ch_clock);
         timerText = view.findViewById(R.id.ch_timer);
-        secondBox = scoreText = view.findViewById(R.id.ch_score);
-        thirdBox = coinText = view.findViewById(R.id.ch_coins);
+        scoreBox = scoreText = view.findViewById(R.id.ch_score);
+        coinBox = coinText = view.findViewById(R.id.ch_coins);
         clueText = view.findViewById(R.id.ch_clue);
         hintPanel = view.findViewById(R.id.ch_hint_panel);
         timeButton = view.findViewById(R.id.ch_more_time);
@@ -119,7 +118,7 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
         view.findViewById(R.id.ch_setting).setOnClickListener(new SettingClickListener(this));
         coinText.setOnClickListener(new MoreCoinClickListener(this));
         hintPanel.setOnClickListener(this);
-        hintHelper.callback = this;
+        grid.callback = this;
         hintAdapter = new HintAdapter(this, words, getActivity());
         ((ListView) view.findViewById(R.id.ch_hint_list)).setAdapter(hintAdapter);
         // The hint button pulses at the start of a round and after each dialog.
@@ -145,7 +144,7 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
 
     /** Target attack is won by half the words, the others by all of them. */
     public int target() {
-        int placed = hintHelper.placedWords.size();
+        int placed = grid.placedWords.size();
         return challengeType.equals("TargetA_challenge") ? (placed + 1) / 2 : placed;
     }
 
@@ -167,7 +166,7 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
         if (countDownTimer != null) countDownTimer.cancel();
         challengeType = prefs.getString(appContext, "game_challenge");
         gameType = prefs.getString(appContext, "game_type");
-        gridState = prefs.getInt(appContext, "GRID");
+        gridSize = prefs.getInt(appContext, "GRID");
         words.clear();
         foundWords.clear();
         shownHints.clear();
@@ -197,14 +196,14 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
             }
         }
         cursor.close();
-        hintHelper.setup(gridState, texts);
-        for (Word word : hintHelper.placedWords) {
+        grid.setup(gridSize, texts);
+        for (Word word : grid.placedWords) {
             if (!letters()) words.add(word);
             if (challengeType.equals("Proverb_challenge")) proverbWords.add(word.word);
         }
         gridHidden = prefs.getInt(appContext, "Grid") != 0;
         gridLayout.setVisibility(gridHidden ? View.GONE : View.VISIBLE);
-        hintHelper.fillGridLines(gridLayout);
+        grid.fillGridLines(gridLayout);
         // Half a minute a word to find; time attack has half that and wins time with each word.
         remainingMillis = target() * (challengeType.equals("TA_challenge") ? 15000L : 30000L);
         blinkThreshold = remainingMillis / 4;
@@ -229,7 +228,7 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
         String clue = "";
         if (letters()) {
             words.clear();
-            for (Word word : hintHelper.placedWords) {
+            for (Word word : grid.placedWords) {
                 if (words.isEmpty() && !foundWords.contains(word)) words.add(word);
             }
             currentWord = words.isEmpty() ? "" : words.get(0).word;
@@ -264,7 +263,7 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
         prefs.putString(appContext, "win_coin", "" + score);
         coinText.setText("" + prefs.getInt(appContext, "Total_coins"));
         scoreAnimator = count(scoreText, score - coins, score);
-        ThemeHelper.applyTextAccent(appContext, secondBox);
+        ThemeHelper.applyTextAccent(appContext, scoreBox);
         gameHandler.postDelayed(new DelayedSecondRefreshRunnable(this), 500);
         TextView label = new TextView(appContext);
         label.setText("+" + coins);
@@ -302,7 +301,7 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
         blinkOn = false;
         if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new GameTimer(this, remainingMillis, 500).start();
-        ThemeHelper.applyTextAccent(appContext, firstBox);
+        ThemeHelper.applyTextAccent(appContext, timeBox);
         gameHandler.postDelayed(new DelayedRefreshRunnable(this), 500);
     }
 
@@ -314,7 +313,7 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
             return false;
         }
         prefs.putInt(appContext, "Total_coins", total - coins);
-        ThemeHelper.applyTextAccent(appContext, thirdBox);
+        ThemeHelper.applyTextAccent(appContext, coinBox);
         gameHandler.postDelayed(new DelayedThirdRefreshRunnable(this), 500);
         return true;
     }
@@ -379,8 +378,8 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
         panel.findViewById(R.id.ok_y).setOnClickListener(new ScoreDialogClickListener(this, dialog));
         if (currentAnimator != null) currentAnimator.cancel();
         Rect from = new Rect(), to = new Rect();
-        firstBox.getGlobalVisibleRect(from);
-        secondBox.getGlobalVisibleRect(to);
+        timeBox.getGlobalVisibleRect(from);
+        scoreBox.getGlobalVisibleRect(to);
         float width = Math.max(1, rootLayout.getWidth());
         panel.setPivotX(0f);
         panel.setPivotY(0f);
@@ -434,7 +433,7 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
             else Toast.makeText(appContext, "App not available", Toast.LENGTH_SHORT).show();
         } else if (answer.equals("hint_show") && spend(pairs() ? 5 : 10)) {
             shownHints.add(selectedWord.word);
-            hintHelper.show(selectedWord);
+            grid.show(selectedWord);
             hintPanel.setVisibility(View.GONE);
         } else if (answer.equals("time_show") && spend(10)) {
             addTime(30000);
@@ -502,16 +501,16 @@ public class ChallengeScreen extends Fragment implements WordsearchGridView.Call
             return;
         }
         settingOpened = false;
-        gameHandler.post(new ChallengeTaskRunnable(this));
+        gameHandler.post(new RefreshLayoutRunnable(this));
         answered();
     }
 
     /** Colours the screen by the theme, and its texts by the font chosen in the settings. */
     public void refreshLayout() {
         ThemeHelper.applyLayoutColors(appContext, rootLayout, toolbar);
-        applyThemeTo(firstBox);
-        applyThemeTo(secondBox);
-        applyThemeTo(thirdBox);
+        applyThemeTo(timeBox);
+        applyThemeTo(scoreBox);
+        applyThemeTo(coinBox);
         for (int id : new int[]{R.id.ch_hint, R.id.ch_more_time, R.id.ch_setting}) {
             ThemeHelper.applyTextBoxTheme(appContext, (TextView) rootLayout.findViewById(id));
         }

@@ -1,7 +1,7 @@
 package app.game.challenge;
 
 /**
- * Reapplies the theme to firstBox when run.
+ * Reapplies the theme to timeBox when run.
  */
 public class DelayedRefreshRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ public class DelayedRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.applyThemeTo(owner.firstBox);
+        owner.applyThemeTo(owner.timeBox);
     }
 }

@@ -1,7 +1,7 @@
 package app.game.challenge;
 
 /**
- * Reapplies the theme to secondBox when run.
+ * Reapplies the theme to scoreBox when run.
  */
 public class DelayedSecondRefreshRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ public class DelayedSecondRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.applyThemeTo(owner.secondBox);
+        owner.applyThemeTo(owner.scoreBox);
     }
 }

@@ -1,7 +1,7 @@
 package app.game.challenge;
 
 /**
- * Reapplies the theme to thirdBox when run.
+ * Reapplies the theme to coinBox when run.
  */
 public class DelayedThirdRefreshRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ public class DelayedThirdRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.applyThemeTo(owner.thirdBox);
+        owner.applyThemeTo(owner.coinBox);
     }
 }

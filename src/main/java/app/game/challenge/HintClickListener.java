@@ -41,7 +41,7 @@ public class HintClickListener implements View.OnClickListener {
 				if (!ChallengeScreen.foundWords.contains(game.selectedWord)) {
 					Toast toast = Toast.makeText(game.getContext(), "Hint for this word already shown", Toast.LENGTH_SHORT);
 					toast.show();
-					game.hintHelper.show(game.selectedWord);
+					game.grid.show(game.selectedWord);
 				}
 			} else if (!ChallengeScreen.foundWords.contains(game.selectedWord)) {
 				String str = "if you want hint for ";

@@ -30,7 +30,7 @@ public class HintItemClickListener implements View.OnClickListener {
 			if (!ChallengeScreen.foundWords.contains(adapter.game.selectedWord)) {
 				Toast toast = Toast.makeText(adapter.game.getContext(), "Hint for this word already shown", Toast.LENGTH_SHORT);
 				toast.show();
-				adapter.game.hintHelper.show(adapter.words.get(position));
+				adapter.game.grid.show(adapter.words.get(position));
 			}
 		} else if (!ChallengeScreen.foundWords.contains(adapter.game.selectedWord)) {
 			String str = "if you want hint for ";

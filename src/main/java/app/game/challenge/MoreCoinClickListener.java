@@ -12,8 +12,8 @@ public class MoreCoinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.analytics.putString(owner.getActivity(), "more_coin", "");
-        System.out.println("*************ggg  coin_txt.setOnClickListener more_coin : " + owner.analytics.getString(owner.getActivity(), "more_coin"));
+        owner.prefs.putString(owner.getActivity(), "more_coin", "");
+        System.out.println("*************ggg  coin_txt.setOnClickListener more_coin : " + owner.prefs.getString(owner.getActivity(), "more_coin"));
         // hintAnimator must not be null. The hint animation is stopped before the hint is
         // dismissed.
         owner.hintAnimator.cancel();

@@ -19,11 +19,11 @@ public class NextLevelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InterstitialAd ad = PolicyDialogs.rewardAd;
-        // If rewardAd exists and has loaded, the exit is handed to RetryAdCallback and
+        // If rewardAd exists and has loaded, the exit is handed to NextLevelAdCallback and
         // nothing else happens here.
         if (ad != null && ad.isLoaded()) {
             PolicyDialogs.rewardAd.show();
-            PolicyDialogs.rewardAd.setAdListener(new RetryAdCallback(this));
+            PolicyDialogs.rewardAd.setAdListener(new NextLevelAdCallback(this));
             return;
         }
         // Otherwise exit at once: "Dailytest_ok" reopens MainActivity, and other modes only

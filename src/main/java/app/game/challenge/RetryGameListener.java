@@ -19,11 +19,11 @@ public class RetryGameListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        // The grid state and game type are stored through analytics before the activity is
+        // The grid size and game type are stored through prefs before the activity is
         // restarted.
-        owner.analytics.putInt(owner.getContext(), "GRID", owner.gridState);
-        owner.analytics.putString(owner.getActivity(), "game_type", owner.gameType);
-        System.out.println("=====-----===hhh collect_data()======retry_game() continue_lay : " + owner.analytics.getString(owner.appContext, "scoreboard"));
+        owner.prefs.putInt(owner.getContext(), "GRID", owner.gridSize);
+        owner.prefs.putString(owner.getActivity(), "game_type", owner.gameType);
+        System.out.println("=====-----===hhh collect_data()======retry_game() continue_lay : " + owner.prefs.getString(owner.appContext, "scoreboard"));
         // Retry finishes this activity and launches a fresh challenge_game_Activity in its place.
         Intent intent = new Intent(owner.getActivity(), challenge_game_Activity.class);
         owner.getActivity().finish();

@@ -19,7 +19,7 @@ public class SettingClickListener implements View.OnClickListener {
         // settingOpened records that settings were shown.
         owner.callState = "dont_call";
         owner.settingOpened = true;
-        owner.analytics.putString(owner.getActivity(), "setting_show", "");
+        owner.prefs.putString(owner.getActivity(), "setting_show", "");
         owner.prepareSettingDialog();
         DialogAnimation animationType2 = DialogAnimation.Fall;
         AnimatedDialog dialog = AnimatedDialog.setCustomDialogType(owner.getActivity(), "setting");

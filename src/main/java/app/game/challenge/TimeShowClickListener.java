@@ -15,8 +15,8 @@ public class TimeShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.analytics.putString(owner.getActivity(), "time_show", "");
-        System.out.println("*************ggg  coin_txt.setOnClickListener more_coin : " + owner.analytics.getString(owner.getActivity(), "more_coin"));
+        owner.prefs.putString(owner.getActivity(), "time_show", "");
+        System.out.println("*************ggg  coin_txt.setOnClickListener more_coin : " + owner.prefs.getString(owner.getActivity(), "more_coin"));
         owner.hintAnimator.cancel();
         // callState becomes "dont_call", and the time dialog content is prepared before the dialog
         // is created and shown.

@@ -1,7 +1,7 @@
 package app.wordsearch.dialog;
 
 /**
- * Despite the name, this runs refreshCoins(), not refreshContent().
+ * Runs GameFragment.refreshCoins(), the answer of the more-coins dialog.
  */
 public class CoinRefreshTask implements Runnable {
         public final GameFragment activity;

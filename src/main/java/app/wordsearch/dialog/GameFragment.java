@@ -58,7 +58,7 @@ public class GameFragment extends Fragment implements WordsearchGridView.Callbac
     public String gameType, categoryName, table;
     public List<String> gameWords = new ArrayList<>();
     public int gridSize, coins, winCoins;
-    public boolean settingsShown;
+    public boolean gridHidden;
     public Dialog scoreDialog;
 
     @Override
@@ -112,8 +112,8 @@ public class GameFragment extends Fragment implements WordsearchGridView.Callbac
         hintAdapter.notifyDataSetChanged();
         wordGrid.fillGridLines(gridLayout);
         // The "Grid" setting, kept as GridVisibilityUpdater keeps it.
-        settingsShown = prefs.getInt(context, "Grid") != 0;
-        gridLayout.setVisibility(settingsShown ? View.GONE : View.VISIBLE);
+        gridHidden = prefs.getInt(context, "Grid") != 0;
+        gridLayout.setVisibility(gridHidden ? View.GONE : View.VISIBLE);
         if (gameWords.isEmpty()) {
             Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.setContentView(R.layout.retry_game_dia);
@@ -202,7 +202,7 @@ public class GameFragment extends Fragment implements WordsearchGridView.Callbac
         if (answer.equals("more_coin_LW")) {
             prefs.putString(context, "luckeywheel_show", "");
             prefs.putInt(context, "today_luckey", 0);
-            refreshLayout();
+            refreshLuckyWheel();
             showDialog("LuckeyWheel", DialogAnimation.Slideright);
         } else if (answer.equals("more_coin_WA") || answer.equals("more_coin_G+")) {
             Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
@@ -217,7 +217,7 @@ public class GameFragment extends Fragment implements WordsearchGridView.Callbac
     }
 
     /** The lucky wheel's answer: the coins it won ("today_luckey") are collected. */
-    public void refreshLayout() {
+    public void refreshLuckyWheel() {
         if (prefs.getString(context, "luckeywheel_show").equals("")) {
             handler.postDelayed(new RefreshLayoutTask(this), 500);
             return;

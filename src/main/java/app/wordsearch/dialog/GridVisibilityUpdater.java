@@ -11,15 +11,15 @@ public class GridVisibilityUpdater implements Runnable {
 
         @Override
         public void run() {
-            // "Grid" is a different key from "GRID"; 0 shows the grid only if settingsShown, any
+            // "Grid" is a different key from "GRID"; 0 shows the grid again if it is hidden, any
             // other value hides it. Settings always refresh.
             if (activity.prefs.getInt(activity.getHostActivity(), "Grid") == 0) {
-                if (activity.settingsShown) {
-                    activity.settingsShown = false;
+                if (activity.gridHidden) {
+                    activity.gridHidden = false;
                     activity.gridLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                activity.settingsShown = true;
+                activity.gridHidden = true;
                 activity.gridLayout.setVisibility(View.GONE);
             }
 

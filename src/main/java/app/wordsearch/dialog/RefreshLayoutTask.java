@@ -1,7 +1,7 @@
 package app.wordsearch.dialog;
 
 /**
- * Defers GameFragment.refreshLayout() to whatever runs this Runnable.
+ * Defers GameFragment.refreshLuckyWheel() to whatever runs this Runnable.
  */
 public class RefreshLayoutTask implements Runnable {
         public final GameFragment activity;
@@ -12,6 +12,6 @@ public class RefreshLayoutTask implements Runnable {
 
         @Override
         public void run() {
-            activity.refreshLayout();
+            activity.refreshLuckyWheel();
         }
     }

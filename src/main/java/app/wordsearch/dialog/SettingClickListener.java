@@ -15,7 +15,7 @@ public class SettingClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // The flag is set before the dialog opens; GridVisibilityUpdater reads and resets it.
-            activity.settingsShown = true;
+            activity.gridHidden = true;
             // An empty "setting_show" value is stored and settings refreshed before the "setting"
             // dialog falls in.
             activity.prefs.putString(activity.getHostActivity(), "setting_show", "");

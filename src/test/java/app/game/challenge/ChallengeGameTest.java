@@ -93,7 +93,7 @@ public class ChallengeGameTest {
 
     /** Drags a finger along the word on the board. */
     static void drag(ChallengeScreen game, Word word) {
-        ChallengeGridView grid = game.hintHelper;
+        ChallengeGridView grid = game.grid;
         int last = word.word.length() - 1;
         touch(grid, MotionEvent.ACTION_DOWN, word.row, word.col);
         touch(grid, MotionEvent.ACTION_MOVE, word.row, word.col);
@@ -134,7 +134,7 @@ public class ChallengeGameTest {
 
     /** Checks the clue of the kind, finds its first word and checks the score and the row. */
     ChallengeScreen play(ChallengeScreen game, int size) {
-        assertEquals(size, game.hintHelper.gridSize);
+        assertEquals(size, game.grid.gridSize);
         String clue = game.clueText.getText().toString().replace(" ", "");
         Word word = ChallengeScreen.words.get(0);
         String id = game.rowIds.get(word.word);
@@ -149,9 +149,9 @@ public class ChallengeGameTest {
             if (game.challengeType.startsWith("Arrange")) assertEquals(new String(letters), new String(shown));
             else assertEquals(word.word.replaceAll("(.).", "$1_"), clue);
             // Only the current word counts.
-            Word other = game.hintHelper.placedWords.get(1);
+            Word other = game.grid.placedWords.get(1);
             drag(game, other);
-            assertFalse(game.hintHelper.foundWords.contains(other));
+            assertFalse(game.grid.foundWords.contains(other));
         } else if (game.pairs()) {
             assertTrue(clue.contains(game.clues.get(word.word)));
             String pair = game.challengeType.startsWith("Syn") ? "synonym" : "antonym";
@@ -186,7 +186,7 @@ public class ChallengeGameTest {
         Word hinted = game.selectedWord;
         assertEquals(ChallengeScreen.words.get(ChallengeScreen.words.size() - 1), hinted);
         assertEquals(240, coins());
-        assertSame(game.hintHelper.getCell(hinted.row, hinted.col), game.hintHelper.selectedView);
+        assertSame(game.grid.getCell(hinted.row, hinted.col), game.grid.selectedView);
         activity.findViewById(R.id.ch_hint).performClick();
         assertEquals("Hint for this word already shown", ShadowToast.getTextOfLatestToast());
         idle(600);
@@ -226,7 +226,7 @@ public class ChallengeGameTest {
         challenge_game_Activity activity = start(new Intent(context, challenge_game_Activity.class).putExtra("GAME_PLAY_MODE", "Dailytest_ok"));
         ChallengeScreen game = activity.gameFragment;
         int target = game.target();
-        assertEquals((game.hintHelper.placedWords.size() + 1) / 2, target);
+        assertEquals((game.grid.placedWords.size() + 1) / 2, target);
         int won = 0;
         for (int i = 0; i < target; i++) {
             assertFalse(game.roundOver);
@@ -286,7 +286,7 @@ public class ChallengeGameTest {
         assertTrue(activity.isFinishing());
         Intent retry = shadowOf(activity).getNextStartedActivity();
         assertEquals(challenge_game_Activity.class.getName(), retry.getComponent().getClassName());
-        assertEquals(9, start(retry).gameFragment.hintHelper.gridSize);
+        assertEquals(9, start(retry).gameFragment.grid.gridSize);
     }
 
     @Test
@@ -367,7 +367,7 @@ public class ChallengeGameTest {
         shown(R.id.yes_hint_txt).findViewById(R.id.yes_hint_txt).performClick();
         idle(1100);
         assertEquals(240, coins());
-        assertSame(game.hintHelper.getCell(game.selectedWord.row, game.selectedWord.col), game.hintHelper.selectedView);
+        assertSame(game.grid.getCell(game.selectedWord.row, game.selectedWord.col), game.grid.selectedView);
         assertNull(shown(R.id.yes_hint_txt));
         shown(R.id.no_time_txt).findViewById(R.id.no_time_txt).performClick();
         idle(game.remainingMillis + 1000);

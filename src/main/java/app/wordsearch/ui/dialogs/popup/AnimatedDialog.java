@@ -109,7 +109,7 @@ public class AnimatedDialog extends Dialog implements DialogInterface {
             }
             // Checks again after 500 ms. new Handler() binds to the calling thread's Looper, so
             // this must run on a thread that has one.
-            new Handler().postDelayed(new ShowDialogRunnable(this, context), 500);
+            new Handler().postDelayed(new DismissCheckRunnable(this, context), 500);
             return;
         }
         waiting.remove(this);

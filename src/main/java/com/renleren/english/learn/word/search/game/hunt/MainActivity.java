@@ -77,7 +77,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public RelativeLayout privacyLayout;
     public TextView playText;
     public RelativeLayout luckeyMainLayout;
-    public TextView attackPlayText;
+    public TextView proverbPlayText;
     public LinearLayout playConceptContent;
     public TextView luckeyText;
     public RelativeLayout ratingLayout;
@@ -114,7 +114,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         ThemeHelper.applyLayoutColors(this, rootLayout, null);
         ThemeHelper.applyTextBoxTheme(this, playText);
         ThemeHelper.applyTextBoxTheme(this, dailyPlayText);
-        ThemeHelper.applyBoxTheme(this, attackPlayText);
+        ThemeHelper.applyBoxTheme(this, proverbPlayText);
         ThemeHelper.applyPinkSquare(this, playConceptContent);
         ThemeHelper.applyRoundTheme(this, themeLayout);
         ThemeHelper.applyRoundTheme(this, settingLayout);
@@ -381,7 +381,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         dia.show();
     }
 
-    public void initAdHelper() {
+    public void startUpdateCheck() {
         this.zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_anim);
         this.appUpdateManager = AppUpdateManagerFactory.create(this);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(this));
@@ -537,7 +537,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         this.gameModeText.setTypeface(fonts);
         this.titleText.setTypeface(fonts);
         this.playText.setTypeface(fonts);
-        this.attackPlayText.setTypeface(fonts);
+        this.proverbPlayText.setTypeface(fonts);
         this.dailyPlayText.setTypeface(fonts);
         this.luckeyText.setTypeface(fonts);
         applyTheme();
@@ -682,7 +682,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // Resetting gameType on every return makes back presses on this screen count toward exit
         // instead of rebuilding the screen.
         gameType = "";
-        initAdHelper();
+        startUpdateCheck();
         LinearLayout Baner_ad_lay = (LinearLayout) findViewById(R.id.Baner_ad_lay);
     }
 
@@ -712,7 +712,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         this.gameModeText = (TextView) findViewById(R.id.gamemode);
         this.titleText = (TextView) findViewById(R.id.title_txt);
         this.playText = (TextView) findViewById(R.id.play_txt);
-        this.attackPlayText = (TextView) findViewById(R.id.attact_play_txt);
+        this.proverbPlayText = (TextView) findViewById(R.id.attact_play_txt);
         this.dailyPlayText = (TextView) findViewById(R.id.daily_play_txt);
         this.luckeyText = (TextView) findViewById(R.id.luckey_txt);
         this.themeLayout = (RelativeLayout) findViewById(R.id.main_theme_lay);
@@ -728,7 +728,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         this.privacyLayout.setOnClickListener(this);
         this.updateAlertLayout.setOnClickListener(this);
         this.playText.setOnClickListener(this);
-        this.attackPlayText.setOnClickListener(this);
+        this.proverbPlayText.setOnClickListener(this);
         this.dailyPlayText.setOnClickListener(this);
         this.themeLayout.setOnClickListener(this);
         this.settingLayout.setOnClickListener(this);

@@ -291,7 +291,7 @@ public class RelaxGameTest {
             challenge.findViewById(R.id.ch_hint).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.yes_hint_txt).performClick();
             idle(3600);
-            assertEquals(color, letter(challenge.gameFragment.hintHelper, challenge.gameFragment.selectedWord));
+            assertEquals(color, letter(challenge.gameFragment.grid, challenge.gameFragment.selectedWord));
             main.findViewById(R.id.main_theme_lay).performClick();
             main.findViewById(R.id.main_theme_lay).performClick();
         }

@@ -10,7 +10,7 @@ import android.app.FragmentTransaction;
 
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
 import com.renleren.english.learn.word.search.game.hunt.R;
-import app.game.challenge.ChallengeFinishRunnable;
+import app.game.challenge.ExitShowCheckRunnable;
 import app.game.challenge.ChallengeScreen;
 import app.game.challenge.ExitToMainCallback;
 import app.dialog.PolicyDialogs;
@@ -100,7 +100,7 @@ public class challenge_game_Activity extends Activity {
 
         if(preferences.getString(this,"exit_show").equals("")){
             // Checks again every 500 ms until the dialog stores a non-empty answer.
-            new Handler().postDelayed(new ChallengeFinishRunnable(this),500);
+            new Handler().postDelayed(new ExitShowCheckRunnable(this),500);
 
         }else{
             if(preferences.getString(this,"exit_show").equals("exit_show_yes")){

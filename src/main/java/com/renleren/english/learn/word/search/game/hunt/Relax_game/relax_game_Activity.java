@@ -10,7 +10,7 @@ import app.dialog.PolicyDialogs;
 import app.dialog.Preferences;
 import app.wordsearch.ui.dialogs.DialogAnimation;
 import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
-import app.wordsearch.dialog.ActivityRunner;
+import app.wordsearch.dialog.ExitCheckRunnable;
 import app.wordsearch.dialog.FinishActivityAction;
 import app.wordsearch.dialog.GameFragment;
 
@@ -38,14 +38,14 @@ public class relax_game_Activity extends Activity {
     }
 
     /**
-     * Reads "exit_show": empty posts ActivityRunner after 500 ms, the same as the dialog duration;
+     * Reads "exit_show": empty posts ExitCheckRunnable after 500 ms, the same as the dialog duration;
      * "exit_show_yes" ends the activity. Any non-empty value is reset to empty, so it applies to
      * one back press only.
      */
     public void handleExit() {
         System.out.println("------ sss exit_show : " + prefs.getString(this, "exit_show"));
         if (prefs.getString(this,"exit_show").equals("")) {
-            Runnable yesRunnable=new ActivityRunner(this);
+            Runnable yesRunnable=new ExitCheckRunnable(this);
 
             new Handler().postDelayed(yesRunnable, 500);
         } else {

@@ -123,9 +123,9 @@ public class DailyChallengeTest {
             ChallengeScreen game = Robolectric.buildActivity(challenge_game_Activity.class, shadowOf(picked.contentIntent).getSavedIntent())
                     .setup().get().gameFragment;
             assertEquals(kind, game.challengeType);
-            assertEquals(10, game.hintHelper.gridSize);
+            assertEquals(10, game.grid.gridSize);
             List<String> placed = new ArrayList<>();
-            for (Word word : game.hintHelper.placedWords) placed.add(word.word);
+            for (Word word : game.grid.placedWords) placed.add(word.word);
             if (kind.startsWith("Proverb")) {
                 for (String word : game.proverb.toUpperCase().replaceAll("[^A-Z ]", "").split(" ")) {
                     assertTrue(word, word.length() < 3 || placed.contains(word));

@@ -5,11 +5,11 @@ import com.renleren.english.learn.word.search.game.hunt.Challenge_game.challenge
 /**
  * Wraps handleExitShow in a Runnable so it can be posted and run later.
  */
-public class ChallengeFinishRunnable implements Runnable {
+public class ExitShowCheckRunnable implements Runnable {
 
     public final challenge_game_Activity activity;
 
-    public ChallengeFinishRunnable(challenge_game_Activity activity) {
+    public ExitShowCheckRunnable(challenge_game_Activity activity) {
         this.activity = activity;
     }
 

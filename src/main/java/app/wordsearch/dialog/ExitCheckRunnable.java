@@ -5,17 +5,17 @@ import com.renleren.english.learn.word.search.game.hunt.Relax_game.relax_game_Ac
 /**
  * Runnable that calls handleExit() on a relax_game_Activity
  */
-public class ActivityRunner implements Runnable {
+public class ExitCheckRunnable implements Runnable {
     /**
      * Held until run() executes, so a posted runner keeps the activity reachable until then.
      */
     public final relax_game_Activity activity;
 
     /**
-     * Create an ActivityRunner with a relax_game_Activity
+     * Create an ExitCheckRunnable with a relax_game_Activity
      * @param context Activity to run on
      */
-    public ActivityRunner(relax_game_Activity context) {
+    public ExitCheckRunnable(relax_game_Activity context) {
          activity = context;
     }
 

@@ -1,10 +1,10 @@
 package app.game.challenge;
 
-public class ChallengeTaskRunnable implements Runnable {
+public class RefreshLayoutRunnable implements Runnable {
 
     public final ChallengeScreen owner;
 
-    public ChallengeTaskRunnable(ChallengeScreen owner) {
+    public RefreshLayoutRunnable(ChallengeScreen owner) {
         this.owner = owner;
     }
 

@@ -2,11 +2,11 @@ package app.wordsearch.ui.dialogs.popup;
 
 import android.content.Context;
 
-public class ShowDialogRunnable implements Runnable {
+public class DismissCheckRunnable implements Runnable {
     public final AnimatedDialog dialog;
     public final Context context;
 
-    public ShowDialogRunnable(AnimatedDialog dialog, Context context) {
+    public DismissCheckRunnable(AnimatedDialog dialog, Context context) {
         this.dialog = dialog;
         this.context = context;
     }

@@ -10,11 +10,11 @@ import com.google.android.gms.ads.AdListener;
  * When onAdClosed() is invoked, this runs the same exit as NextLevelClickListener. In "Dailytest_ok" mode
  * it returns to MainActivity; otherwise it only finishes.
  */
-public class RetryAdCallback extends AdListener {
+public class NextLevelAdCallback extends AdListener {
 
     public final NextLevelClickListener owner;
 
-    public RetryAdCallback(NextLevelClickListener owner) {
+    public NextLevelAdCallback(NextLevelClickListener owner) {
         this.owner = owner;
     }
 
