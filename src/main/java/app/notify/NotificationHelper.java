@@ -79,16 +79,16 @@ public class NotificationHelper extends ContextWrapper {
 		int month = c.get(Calendar.MONTH); 
 		int day = c.get(Calendar.DAY_OF_MONTH); 
 
-		String monht_ = (month + 1) + "";
-		if (monht_.length() == 1) {
-			monht_ = "0" + monht_;
+		String monthText = (month + 1) + "";
+		if (monthText.length() == 1) {
+			monthText = "0" + monthText;
 		}
 
-		String day_ = (day) + "";
-		if (day_.length() == 1) {
-			day_ = "0" + day_;
+		String dayText = (day) + "";
+		if (dayText.length() == 1) {
+			dayText = "0" + dayText;
 		}
-		dailyNotifyActivity1.putExtra("datee", year + "-" + monht_ + "-" + day_);
+		dailyNotifyActivity1.putExtra("datee", year + "-" + monthText + "-" + dayText);
 		// FLAG_UPDATE_CURRENT rewrites the extras of a matching pending intent, so a repeat
 		// notification carries today's date. This method uses request code 0; the daily ones use
 		// 4.
@@ -121,16 +121,16 @@ public class NotificationHelper extends ContextWrapper {
 			int year = c.get(Calendar.YEAR); 
 			int month = c.get(Calendar.MONTH); 
 			int day = c.get(Calendar.DAY_OF_MONTH); 
-			String monht_ = (month + 1) + "";
-			if (monht_.length() == 1) {
-				monht_ = "0" + monht_;
+			String monthText = (month + 1) + "";
+			if (monthText.length() == 1) {
+				monthText = "0" + monthText;
 			}
 
-			String day_ = (day) + "";
-			if (day_.length() == 1) {
-				day_ = "0" + day_;
+			String dayText = (day) + "";
+			if (dayText.length() == 1) {
+				dayText = "0" + dayText;
 			}
-			dailyNotifyActivity1.putExtra("datee", year + "-" + monht_ + "-" + day_);
+			dailyNotifyActivity1.putExtra("datee", year + "-" + monthText + "-" + dayText);
 
 			PendingIntent pendingNotificationIntent1 = PendingIntent.getActivity(pContext, 4, dailyNotifyActivity1, PendingIntent.FLAG_UPDATE_CURRENT);
 			notiBuilder.setContentIntent(pendingNotificationIntent1);
@@ -146,7 +146,7 @@ public class NotificationHelper extends ContextWrapper {
 
 
 			RemoteViews bigContentView;
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				bigContentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal_expand);
 			} else {
 				bigContentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal_expand);
@@ -168,16 +168,16 @@ public class NotificationHelper extends ContextWrapper {
 			int month = c.get(Calendar.MONTH); 
 			int day = c.get(Calendar.DAY_OF_MONTH); 
 
-			String monht_ = (month + 1) + "";
-			if (monht_.length() == 1) {
-				monht_ = "0" + monht_;
+			String monthText = (month + 1) + "";
+			if (monthText.length() == 1) {
+				monthText = "0" + monthText;
 			}
 
-			String day_ = (day) + "";
-			if (day_.length() == 1) {
-				day_ = "0" + day_;
+			String dayText = (day) + "";
+			if (dayText.length() == 1) {
+				dayText = "0" + dayText;
 			}
-			dailyNotifyActivity1.putExtra("datee", year + "-" + monht_ + "-" + day_);
+			dailyNotifyActivity1.putExtra("datee", year + "-" + monthText + "-" + dayText);
 
 			PendingIntent pendingNotificationIntent1 = PendingIntent.getActivity(pContext, 4, dailyNotifyActivity1, PendingIntent.FLAG_UPDATE_CURRENT);
 			notiBuilder.setContentIntent(pendingNotificationIntent1);
@@ -188,7 +188,7 @@ public class NotificationHelper extends ContextWrapper {
 			notification = notiBuilder.build();
 			notification.contentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal);
 			RemoteViews bigContentView;
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				bigContentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal_expand);
 			} else {
 				bigContentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal_expand);
@@ -203,16 +203,16 @@ public class NotificationHelper extends ContextWrapper {
 
 	}
 
-	@TargetApi(26)
+	@TargetApi(Build.VERSION_CODES.O)
 	public void showBigPictureNotification(Context pContext) {
 		// The two branches differ only in the channel id passed to the builder. The picture, intent and
 		// large icon are the same.
 		Dailytest.lastState = "Dailytest_ok";
 		Notification.Builder builder;
 		Notification.BigPictureStyle pictureStyle;
-		PendingIntent mengo;
+		PendingIntent contentIntent;
 		Bitmap bitmap;
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			pictureStyle = new Notification.BigPictureStyle();
 			pictureStyle.setBigContentTitle("Let's see the uninterrupted sentimental words in Word Search");
 			pictureStyle.setSummaryText("");
@@ -223,7 +223,7 @@ public class NotificationHelper extends ContextWrapper {
 			fullView.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// Request code 0 and the same target as showWordSearchNotification, so both share one
 			// pending intent. This intent carries no "datee" extra.
-			mengo = PendingIntent.getActivity(pContext, 0, fullView, PendingIntent.FLAG_UPDATE_CURRENT);
+			contentIntent = PendingIntent.getActivity(pContext, 0, fullView, PendingIntent.FLAG_UPDATE_CURRENT);
 			bitmap = BitmapFactory.decodeResource(pContext.getResources(), R.drawable.app_logo);
 			builder = new Notification.Builder(pContext, "default");
 		} else {
@@ -235,7 +235,7 @@ public class NotificationHelper extends ContextWrapper {
 			Intent fullView = new Intent(pContext, challenge_game_Activity.class);
 			fullView.putExtra("GAME_PLAY_MODE", "Dailytest_ok");
 			fullView.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			mengo = PendingIntent.getActivity(pContext, 0, fullView, PendingIntent.FLAG_UPDATE_CURRENT);
+			contentIntent = PendingIntent.getActivity(pContext, 0, fullView, PendingIntent.FLAG_UPDATE_CURRENT);
 			bitmap = BitmapFactory.decodeResource(pContext.getResources(), R.drawable.app_logo);
 			builder = new Notification.Builder(pContext);
 		}
@@ -245,17 +245,17 @@ public class NotificationHelper extends ContextWrapper {
 
 		builder.setPriority(Notification.PRIORITY_MAX);
 
-		builder.setContentIntent(mengo);
+		builder.setContentIntent(contentIntent);
 		builder.setPriority(Notification.PRIORITY_HIGH);
 		builder.setContentTitle("Let's see the uninterrupted sentimental words in Word Search");
 		builder.setContentText("");
 
 		builder.setStyle(pictureStyle);
 
-		Notification fullView1 = builder.build();
+		Notification notification = builder.build();
 		NotificationManager notificationManager = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		notificationManager.notify(4, fullView1);
+		notificationManager.notify(4, notification);
 
 	}
 
@@ -274,7 +274,7 @@ public class NotificationHelper extends ContextWrapper {
 			notification.contentView.setImageViewResource(R.id.noti, R.drawable.unexp);
 
 			RemoteViews bigContentView;
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				bigContentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal_expand);
 			} else {
 				bigContentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal_expand);
@@ -290,7 +290,7 @@ public class NotificationHelper extends ContextWrapper {
 			// which this intent lacks.
 			notification.contentIntent = PendingIntent.getActivity(pContext, 4, mainIntent, 0);
 
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				// priority starts at PRIORITY_DEFAULT (0), so the OR leaves PRIORITY_MAX (2).
 				notification.priority |= Notification.PRIORITY_MAX;
 			}
@@ -298,7 +298,7 @@ public class NotificationHelper extends ContextWrapper {
 			long when = System.currentTimeMillis(); 
 			notification = new Notification(R.drawable.app_logo, "Have Fun ! Click Here", when); 
 			mNotificationManager = (NotificationManager) pContext.getSystemService(Context.NOTIFICATION_SERVICE); 
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				notification.contentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal);
 				notification.contentView.setImageViewResource(R.id.noti, R.drawable.unexp);
 
@@ -308,7 +308,7 @@ public class NotificationHelper extends ContextWrapper {
 			}
 
 			RemoteViews bigContentView;
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				bigContentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal_expand);
 			} else {
 				bigContentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal_expand);
@@ -321,7 +321,7 @@ public class NotificationHelper extends ContextWrapper {
 			mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			notification.contentIntent = PendingIntent.getActivity(pContext, 4, mainIntent, 0);
 
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				notification.priority |= Notification.PRIORITY_MAX;
 			}
 		}
@@ -361,7 +361,7 @@ public class NotificationHelper extends ContextWrapper {
 		Notification notification = notiBuilder.build();
 		notification.contentView = new RemoteViews(pContext.getPackageName(), R.layout.daily_normal);
 		notification.contentIntent = pendingNotificationIntent;
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			notification.priority |= Notification.PRIORITY_MAX;
 		}
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -1,6 +1,8 @@
 package app.challenge.dialog;
 
 import android.app.Dialog;
+import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,7 +17,6 @@ import android.widget.TextView;
 
 import app.dialog.Preferences;
 import app.dialog.ThemeHelper;
-import android.app.Fragment;
 import com.renleren.english.learn.word.search.game.hunt.R;
 import com.renleren.english.learn.word.search.game.hunt.Challenge_game.challenge_game_Activity;
 
@@ -97,7 +98,7 @@ public class ChallengeFragment extends Fragment implements View.OnClickListener 
         // ResetProgressClickListener, so it is opened read-write.
         // A view made again closes the handle of the one before.
         if (database != null) database.close();
-        database = getActivity().openOrCreateDatabase("wordsearch" + "_copy.db", SQLiteDatabase.OPEN_READWRITE, null);
+        database = getActivity().openOrCreateDatabase("wordsearch" + "_copy.db", Context.MODE_PRIVATE, null);
 
         return rootView;
     }

@@ -1,6 +1,7 @@
 package app.challenge.dialog;
 
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,8 +15,6 @@ import android.widget.TextView;
 
 import app.dialog.Preferences;
 import app.dialog.ThemeHelper;
-
-import android.app.Fragment;
 
 import com.renleren.english.learn.word.search.game.hunt.R;
 import com.renleren.english.learn.word.search.game.hunt.Relax_game.relax_game_Activity;

@@ -1,6 +1,7 @@
 package app.challenge.dialog;
 
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -18,8 +19,6 @@ import java.util.ArrayList;
 
 import app.dialog.Preferences;
 import app.dialog.ThemeHelper;
-
-import android.app.Fragment;
 
 import com.renleren.english.learn.word.search.game.hunt.R;
 

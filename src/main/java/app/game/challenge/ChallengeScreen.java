@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -39,7 +40,6 @@ import app.dialog.ThemeHelper;
 import app.wordsearch.grid.Word;
 import app.wordsearch.ui.dialogs.DialogAnimation;
 import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
-import android.app.Fragment;
 
 import com.renleren.english.learn.word.search.game.hunt.Challenge_game.ChallengeGridView;
 import com.renleren.english.learn.word.search.game.hunt.R;

@@ -3,6 +3,7 @@ package app.wordsearch.dialog;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -29,8 +30,6 @@ import app.dialog.ThemeHelper;
 import app.wordsearch.grid.Word;
 import app.wordsearch.ui.dialogs.DialogAnimation;
 import app.wordsearch.ui.dialogs.popup.AnimatedDialog;
-
-import android.app.Fragment;
 
 import com.renleren.english.learn.word.search.game.hunt.R;
 import com.renleren.english.learn.word.search.game.hunt.Relax_game.WordsearchGridView;

@@ -83,13 +83,13 @@ public class GridTouchListener implements View.OnTouchListener{
                 if (gridView.colorIndex == 20) {
                     gridView.colorIndex = 0;
                 }
-                // Creates new anti-aliased paints (flag 1) for the line and the highlight, both in
+                // Creates new anti-aliased paints for the line and the highlight, both in
                 // the color just chosen.
-                WordsearchGridView.setLinePaint(gridView, new Paint(1));
+                WordsearchGridView.setLinePaint(gridView, new Paint(Paint.ANTI_ALIAS_FLAG));
                 WordsearchGridView.getLinePaint(gridView).setColor(Color.parseColor(gridView.colors[gridView.colorIndex]));
                 gridView.currentColor =gridView.colors[gridView.colorIndex];
 
-                WordsearchGridView.setHighlightPaint(gridView, new Paint(1));
+                WordsearchGridView.setHighlightPaint(gridView, new Paint(Paint.ANTI_ALIAS_FLAG));
 
                 WordsearchGridView.getHighlightPaint(gridView).setColor(Color.parseColor(gridView.colors[gridView.colorIndex]));
                 break;

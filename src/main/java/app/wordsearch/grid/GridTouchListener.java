@@ -38,7 +38,7 @@ public class GridTouchListener implements View.OnTouchListener {
 			if (sv != null)
 			{       TextView textView = (TextView)(sv.findViewById(R.id.lbl_char));
 					textView.clearAnimation();
-					textView.setTextColor(0xff000000);
+					textView.setTextColor(Color.BLACK);
 
 			}
 

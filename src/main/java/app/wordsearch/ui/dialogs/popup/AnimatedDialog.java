@@ -139,12 +139,12 @@ public class AnimatedDialog extends Dialog implements DialogInterface {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so the window stretches across the screen in both directions.
-        layoutParams.height = -1;
-        layoutParams.width = -1;
+        // The window stretches across the screen in both directions.
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(layoutParams);
     }
 

@@ -1,5 +1,8 @@
 package com.renleren.english.learn.word.search.game.hunt;
 
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -7,10 +10,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import android.app.Activity;
-import android.app.FragmentTransaction;
-import android.app.Fragment;
 
 import app.dialog.BackPressHandler;
 import app.dialog.Preferences;

@@ -1,5 +1,6 @@
 package com.renleren.english.learn.word.search.game.hunt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -11,8 +12,6 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
-
-import android.app.Activity;
 
 import app.wordsearch.english.learn.word.search.game.core.LoadingDelayTask;
 import app.dialog.Dialogs;

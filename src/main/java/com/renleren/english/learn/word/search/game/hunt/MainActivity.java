@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
@@ -30,8 +33,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import android.app.Activity;
 
 import app.wordsearch.english.learn.word.search.game.hunt.AdCloseListener;
 import app.wordsearch.english.learn.word.search.game.hunt.UpdateInfoListener;
@@ -66,6 +67,7 @@ import com.renleren.english.learn.word.search.game.hunt.feedback.Send_message;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public class MainActivity extends Activity implements View.OnClickListener {
 
@@ -145,11 +147,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
         this.copyDatabase = openOrCreateDatabase("wordsearch_copy.db", MODE_PRIVATE, null);
         this.backupDatabase = openOrCreateDatabase("wordsearch_backup.db", MODE_PRIVATE, null);
         try {
-            ArrayList arrayList = new ArrayList(Arrays.asList("challenge", "relax_table", "topics_table", "proverbs_english", "synonyms_antonyms"));
+            List<String> tables = new ArrayList<>(Arrays.asList("challenge", "relax_table", "topics_table", "proverbs_english", "synonyms_antonyms"));
             int i = 0;
-            while (i < arrayList.size()) {
+            while (i < tables.size()) {
                 // A table missing from the backup is skipped, and the other tables still migrate.
-                Cursor tableCursor = this.backupDatabase.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name='" + ((String) arrayList.get(i)) + "'", null);
+                Cursor tableCursor = this.backupDatabase.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name='" + tables.get(i) + "'", null);
                 boolean tableExists;
                 if (tableCursor.getCount() > 0) {
                     tableCursor.close();
@@ -159,62 +161,62 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     tableExists = false;
                 }
                 if (tableExists) {
-                    if (((String) arrayList.get(i)).equals("challenge")) {
+                    if (tables.get(i).equals("challenge")) {
                         // Each flag column is queried on its own, so a row finished in two modes
                         // gets one update per column.
-                        ArrayList arrayList2 = new ArrayList(Arrays.asList("is_finish", "is_finish_missing", "is_finish_suffule"));
-                        for (int i2 = 0; i2 < arrayList2.size(); i2++) {
+                        List<String> challengeFlags = new ArrayList<>(Arrays.asList("is_finish", "is_finish_missing", "is_finish_suffule"));
+                        for (int flag = 0; flag < challengeFlags.size(); flag++) {
                             if (cursor != null) cursor.close();
-                            cursor = this.backupDatabase.rawQuery("select id from '" + ((String) arrayList.get(i)) + "' where " + ((String) arrayList2.get(i2)) + "='1'", null);
-                            int i3 = 0;
-                            while (i3 < cursor.getCount()) {
-                                cursor.moveToPosition(i3);
-                                String string7 = cursor.getString(cursor.getColumnIndex("id"));
+                            cursor = this.backupDatabase.rawQuery("select id from '" + tables.get(i) + "' where " + challengeFlags.get(flag) + "='1'", null);
+                            int row = 0;
+                            while (row < cursor.getCount()) {
+                                cursor.moveToPosition(row);
+                                String id = cursor.getString(cursor.getColumnIndex("id"));
                                 // The id is bound as a parameter, while the table and column names
                                 // come from the fixed lists above. An id absent from the copy
                                 // matches no row and changes nothing.
-                                this.copyDatabase.execSQL("update '" + ((String) arrayList.get(i)) + "' set '" + ((String) arrayList2.get(i2)) + "'='1' where id=?", new Object[]{string7});
-                                i3++;
+                                this.copyDatabase.execSQL("update '" + tables.get(i) + "' set '" + challengeFlags.get(flag) + "'='1' where id=?", new Object[]{id});
+                                row++;
                             }
                         }
-                    } else if (((String) arrayList.get(i)).equals("relax_table")) {
+                    } else if (tables.get(i).equals("relax_table")) {
                         if (cursor != null) cursor.close();
-                        cursor = this.backupDatabase.rawQuery("select id from '" + ((String) arrayList.get(i)) + "' where is_finish='1'", null);
-                        for (int i4 = 0; i4 < cursor.getCount(); i4++) {
-                            cursor.moveToPosition(i4);
-                            String string8 = cursor.getString(cursor.getColumnIndex("id"));
-                            this.copyDatabase.execSQL("update '" + ((String) arrayList.get(i)) + "' set is_finish='1' where id=?", new Object[]{string8});
+                        cursor = this.backupDatabase.rawQuery("select id from '" + tables.get(i) + "' where is_finish='1'", null);
+                        for (int row = 0; row < cursor.getCount(); row++) {
+                            cursor.moveToPosition(row);
+                            String id = cursor.getString(cursor.getColumnIndex("id"));
+                            this.copyDatabase.execSQL("update '" + tables.get(i) + "' set is_finish='1' where id=?", new Object[]{id});
                         }
-                    } else if (((String) arrayList.get(i)).equals("topics_table")) {
+                    } else if (tables.get(i).equals("topics_table")) {
                         if (cursor != null) cursor.close();
-                        cursor = this.backupDatabase.rawQuery("select id from '" + ((String) arrayList.get(i)) + "' where is_finish='1'", null);
-                        for (int i4 = 0; i4 < cursor.getCount(); i4++) {
-                            cursor.moveToPosition(i4);
-                            String string8 = cursor.getString(cursor.getColumnIndex("id"));
-                            this.copyDatabase.execSQL("update '" + ((String) arrayList.get(i)) + "' set is_finish='1' where id=?", new Object[]{string8});
+                        cursor = this.backupDatabase.rawQuery("select id from '" + tables.get(i) + "' where is_finish='1'", null);
+                        for (int row = 0; row < cursor.getCount(); row++) {
+                            cursor.moveToPosition(row);
+                            String id = cursor.getString(cursor.getColumnIndex("id"));
+                            this.copyDatabase.execSQL("update '" + tables.get(i) + "' set is_finish='1' where id=?", new Object[]{id});
                         }
-                    } else if (((String) arrayList.get(i)).equals("proverbs_english")) {
-                        ArrayList arrayList3 = new ArrayList(Arrays.asList("is_finish", "favorite_proverb"));
-                        for (int i5 = 0; i5 < arrayList3.size(); i5++) {
+                    } else if (tables.get(i).equals("proverbs_english")) {
+                        List<String> proverbFlags = new ArrayList<>(Arrays.asList("is_finish", "favorite_proverb"));
+                        for (int flag = 0; flag < proverbFlags.size(); flag++) {
                             if (cursor != null) cursor.close();
-                            cursor = this.backupDatabase.rawQuery("select id from '" + ((String) arrayList.get(i)) + "' where " + ((String) arrayList3.get(i5)) + "='1'", null);
-                            for (int i6 = 0; i6 < cursor.getCount(); i6++) {
-                                cursor.moveToPosition(i6);
-                                String string9 = cursor.getString(cursor.getColumnIndex("id"));
-                                this.copyDatabase.execSQL("update '" + ((String) arrayList.get(i)) + "' set '" + ((String) arrayList3.get(i5)) + "'='1' where id=?", new Object[]{string9});
+                            cursor = this.backupDatabase.rawQuery("select id from '" + tables.get(i) + "' where " + proverbFlags.get(flag) + "='1'", null);
+                            for (int row = 0; row < cursor.getCount(); row++) {
+                                cursor.moveToPosition(row);
+                                String id = cursor.getString(cursor.getColumnIndex("id"));
+                                this.copyDatabase.execSQL("update '" + tables.get(i) + "' set '" + proverbFlags.get(flag) + "'='1' where id=?", new Object[]{id});
                             }
                         }
-                    } else if (((String) arrayList.get(i)).equals("synonyms_antonyms")) {
-                        ArrayList arrayList4 = new ArrayList(Arrays.asList("is_finish_syn", "is_finish_ant"));
-                        for (int i7 = 0; i7 < arrayList4.size(); i7++) {
+                    } else if (tables.get(i).equals("synonyms_antonyms")) {
+                        List<String> pairFlags = new ArrayList<>(Arrays.asList("is_finish_syn", "is_finish_ant"));
+                        for (int flag = 0; flag < pairFlags.size(); flag++) {
                             if (cursor != null) cursor.close();
-                            cursor = this.backupDatabase.rawQuery("select id from '" + ((String) arrayList.get(i)) + "' where " + ((String) arrayList4.get(i7)) + "='1'", null);
-                            int i8 = 0;
-                            while (i8 < cursor.getCount()) {
-                                cursor.moveToPosition(i8);
-                                String string10 = cursor.getString(cursor.getColumnIndex("id"));
-                                this.copyDatabase.execSQL("update '" + ((String) arrayList.get(i)) + "' set '" + ((String) arrayList4.get(i7)) + "'='1' where id=?", new Object[]{string10});
-                                i8++;
+                            cursor = this.backupDatabase.rawQuery("select id from '" + tables.get(i) + "' where " + pairFlags.get(flag) + "='1'", null);
+                            int row = 0;
+                            while (row < cursor.getCount()) {
+                                cursor.moveToPosition(row);
+                                String id = cursor.getString(cursor.getColumnIndex("id"));
+                                this.copyDatabase.execSQL("update '" + tables.get(i) + "' set '" + pairFlags.get(flag) + "'='1' where id=?", new Object[]{id});
+                                row++;
                             }
                         }
                     }
@@ -336,9 +338,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 gameType = "";
                 if (ThemeHelper.isNetworkAvailable(this)) {
                     dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                    // FEATURE_NO_TITLE must be requested before
                     // setContentView, or Android throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.privacy);
                     ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
                     WebView myWebView = (WebView) dialog.findViewById(R.id.webView);
@@ -630,9 +632,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only the WhatsApp share with request code 12 earns the 20
+        // Only the WhatsApp share with request code 12 earns the 20
         // coins.
-        if (requestCode == 12 && resultCode == -1) {
+        if (requestCode == 12 && resultCode == RESULT_OK) {
             showCoinCollect(1, 20);
         }
     }
@@ -645,9 +647,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the flag and the
-        // mask.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is passed as both the flag and the mask.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Lifts the StrictMode thread checks, so disk and network calls on the main thread are not
         // flagged.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
@@ -657,8 +658,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // initViews must run first, because it binds the view fields used below and by applyTheme.
         initViews();
         checkRatePrompt();
-        this.copyDatabase = openOrCreateDatabase("wordsearch_copy.db", 0, null);
-        this.backupDatabase = openOrCreateDatabase("wordsearch_backup.db", 0, null);
+        this.copyDatabase = openOrCreateDatabase("wordsearch_copy.db", MODE_PRIVATE, null);
+        this.backupDatabase = openOrCreateDatabase("wordsearch_backup.db", MODE_PRIVATE, null);
         this.luckeyDay = PolicyDialogs.formattedDate(0);
         System.out.println("!!!!!!!--=====kk  sp" + preferences.getString(this, "luckey_day"));
         System.out.println("!!!!!!!--=====kk  sp" + this.luckeyDay);

@@ -1,5 +1,6 @@
 package com.renleren.english.learn.word.search.game.hunt;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -17,8 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import android.app.Activity;
 
 import app.wordsearch.english.learn.word.search.game.core.AppShareListener;
 import app.wordsearch.ui.listeners.FavoriteToggleListener;

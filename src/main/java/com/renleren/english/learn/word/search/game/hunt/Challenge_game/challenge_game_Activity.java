@@ -1,12 +1,11 @@
 package com.renleren.english.learn.word.search.game.hunt.Challenge_game;
 
+import android.app.Activity;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
-
-import android.app.Activity;
-import android.app.FragmentTransaction;
 
 import com.renleren.english.learn.word.search.game.hunt.MainActivity;
 import com.renleren.english.learn.word.search.game.hunt.R;

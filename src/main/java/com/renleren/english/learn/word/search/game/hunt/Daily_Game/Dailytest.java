@@ -120,7 +120,7 @@ public class Dailytest extends BroadcastReceiver {
         if (preferences.getString(context, "first_DG").equals("")) {
             if(!selectedGame.equals("Synonyms_challenge") && !selectedGame.equals("Antonyns_challenge")
                     && !selectedGame.equals("Proverb_challenge")) {
-                preferences.putInt(context,"Daily_GRID", Integer.parseInt("7"));
+                preferences.putInt(context,"Daily_GRID", 7);
                 preferences.putString(context, "Daily_game_type", "Beginer Word Search");
                 return;
             }
@@ -139,7 +139,7 @@ public class Dailytest extends BroadcastReceiver {
         }
         // Only the synonyms, antonyms and proverb challenges reach here. They get grid 10, and
         // Daily_game_type keeps its earlier value.
-        preferences.putInt(context,"Daily_GRID", Integer.parseInt("10"));
+        preferences.putInt(context,"Daily_GRID", 10);
     }
 
     @Override

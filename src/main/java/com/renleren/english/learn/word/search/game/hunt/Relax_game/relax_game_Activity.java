@@ -1,10 +1,11 @@
 package com.renleren.english.learn.word.search.game.hunt.Relax_game;
 
+import android.app.Activity;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.os.Handler;
 
-import android.app.Activity;
-import android.app.FragmentTransaction;
+import android.view.WindowManager;
 
 import app.dialog.PolicyDialogs;
 import app.dialog.Preferences;
@@ -70,7 +71,7 @@ public class relax_game_Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_relax_game_);
-        getWindow().setFlags(1024,1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         gameFragment = new GameFragment();
 

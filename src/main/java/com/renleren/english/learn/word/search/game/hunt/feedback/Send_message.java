@@ -1,14 +1,14 @@
 package com.renleren.english.learn.word.search.game.hunt.feedback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import android.app.Activity;
 
 import com.wordgame.english.learn.word.search.game.hunt.feedback.AppTitleListener;
 import com.wordgame.english.learn.word.search.game.hunt.feedback.CloseListener;
@@ -78,7 +78,7 @@ public class Send_message extends Activity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow().setFlags(1024,1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_3);
 
         nameInput =  findViewById(R.id.name);
