@@ -8,21 +8,21 @@ import android.widget.TextView;
 import com.renleren.english.learn.word.search.game.hunt.luckey_wheel.LuckyWheelView;
 
 /**
- * Holds the two text views, the layout and the context given at construction; none of them can be
+ * Holds the play button, the coin row and its text, and the context given at construction; none can be
  * reassigned afterwards.
  */
 public final class LuckyWheelCallback implements LuckyWheelView.LuckyRoundItemSelectedListener {
 
-    public final TextView titleView;
-    public final RelativeLayout layout;
-    public final TextView subtitleView;
+    public final TextView playButton;
+    public final RelativeLayout coinLayout;
+    public final TextView coinText;
     public final Context context;
 
 
-    public LuckyWheelCallback(TextView titleView, RelativeLayout layout, TextView subtitleView, Context context){
-        this.titleView = titleView;
-        this.layout = layout;
-        this.subtitleView = subtitleView;
+    public LuckyWheelCallback(TextView playButton, RelativeLayout coinLayout, TextView coinText, Context context){
+        this.playButton = playButton;
+        this.coinLayout = coinLayout;
+        this.coinText = coinText;
         this.context = context;
 
     }
@@ -33,8 +33,8 @@ public final class LuckyWheelCallback implements LuckyWheelView.LuckyRoundItemSe
      */
     @Override
     public void LuckyRoundItemSelected(int index) {
-        subtitleView.setText(Dialogs.coinValues.get(index));
-        layout.setVisibility(View.VISIBLE);
+        coinText.setText(Dialogs.coinValues.get(index));
+        coinLayout.setVisibility(View.VISIBLE);
         Dialogs.prefs.putInt(context, "today_luckey", Integer.parseInt(Dialogs.coinValues.get(index)));
     }
 }

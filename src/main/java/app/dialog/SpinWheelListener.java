@@ -9,14 +9,14 @@ import com.renleren.english.learn.word.search.game.hunt.luckey_wheel.LuckyWheelV
 
 public final class SpinWheelListener implements  View.OnClickListener{
 
-    public final TextView topView;
-    public final TextView bottomView;
+    public final TextView playButton;
+    public final TextView reduceNotice;
     public final Context context;
     public final LuckyWheelView wheel;
 
-    public SpinWheelListener(TextView topView, TextView bottomView, Context context, LuckyWheelView wheel){
-        this.topView = topView;
-        this.bottomView = bottomView;
+    public SpinWheelListener(TextView playButton, TextView reduceNotice, Context context, LuckyWheelView wheel){
+        this.playButton = playButton;
+        this.reduceNotice = reduceNotice;
         this.context = context;
         this.wheel = wheel;
     }
@@ -24,8 +24,8 @@ public final class SpinWheelListener implements  View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Both labels are hidden before any coin check, so they stay hidden whatever the balance.
-        topView.setVisibility(View.GONE);
-        bottomView.setVisibility(View.GONE);
+        playButton.setVisibility(View.GONE);
+        reduceNotice.setVisibility(View.GONE);
 
         // A spin opened from the more-coins menu costs 30 coins
         if (Dialogs.prefs.getString(context, "morecoin_wheel").equals("morecoin_wheel")) {

@@ -30,8 +30,8 @@ public class RetryResetClickListener implements View.OnClickListener {
         } else if (type.equals("Hard Word Search")) {
             fragment.database.execSQL("update relax_table set is_finish=0  where word_size IN (9,10,11,12)");
         } else {
-            String cateName = fragment.prefs.getString(fragment.getActivity(), "category_name");
-            fragment.database.execSQL("update topics_table set is_finish=0  where category=?", new Object[]{cateName});
+            String categoryName = fragment.prefs.getString(fragment.getActivity(), "category_name");
+            fragment.database.execSQL("update topics_table set is_finish=0  where category=?", new Object[]{categoryName});
         }
         dialog.dismiss();
     }

@@ -30,8 +30,8 @@ public class TopicItemClickListener implements View.OnClickListener {
             // rows means the topic is complete and a retry is offered.
             adapter.fragment.cursor = adapter.fragment.database.rawQuery("SELECT * FROM topics_table where category=? and is_finish='0'", new String[]{adapter.fragment.categories.get(position)});
             if (adapter.fragment.cursor.getCount() > 0) {
-                Intent intl = new Intent(adapter.fragment.getActivity(), relax_game_Activity.class);
-                adapter.fragment.startActivity(intl);
+                Intent intent = new Intent(adapter.fragment.getActivity(), relax_game_Activity.class);
+                adapter.fragment.startActivity(intent);
             } else {
                 adapter.fragment.retStrFormat = "You successfully completed " + adapter.fragment.categories.get(position).toUpperCase() + " categoty," +
                         "Do you want Retry ...";

@@ -19,8 +19,8 @@ public class TopicResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // category_name keeps the exact stored text, unlike the upper-cased game_type, so the
         // update matches the rows queried.
-        String cateName = fragment.prefs.getString(fragment.getActivity(), "category_name");
-        fragment.database.execSQL("update topics_table set is_finish=0  where category=?", new Object[]{cateName});
+        String categoryName = fragment.prefs.getString(fragment.getActivity(), "category_name");
+        fragment.database.execSQL("update topics_table set is_finish=0  where category=?", new Object[]{categoryName});
         dialog.dismiss();
     }
 }

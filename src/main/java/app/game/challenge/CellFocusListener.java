@@ -40,7 +40,7 @@ public class CellFocusListener implements View.OnFocusChangeListener {
             }        }
         // Focused cells are 0xFF3F51B5 in every theme. Unfocused cells go back to white, or to
         // black for themes 0, 1 and 3.
-        if(!(grid.prefs.getInt(grid.getContext(),"my_theme")==0) && !(grid.prefs.getInt(grid.getContext(),"my_theme")==1)  && !(grid.prefs.getInt(grid.getContext(),"my_theme")==3)) {
+        if(!(grid.preferences.getInt(grid.getContext(),"my_theme")==0) && !(grid.preferences.getInt(grid.getContext(),"my_theme")==1)  && !(grid.preferences.getInt(grid.getContext(),"my_theme")==3)) {
             if(!hasFocus){
                 ((TextView) v.findViewById(R.id.lbl_char)).setTextColor(Color.WHITE);
             }else {

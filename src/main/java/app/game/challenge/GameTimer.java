@@ -27,7 +27,6 @@ public class GameTimer extends CountDownTimer {
 	public void onTick(long millisUntilFinished) {
 		// Whole seconds, truncated: 65,400 ms gives 65, which is shown below as "01:05".
 		long seconds = millisUntilFinished / 1000;
-		ChallengeScreen game = this.game;
 		ChallengeScreen.setRemainingMillis(game, millisUntilFinished);
 		// Below the threshold, every tick reapplies the blink style and flips the blink flag. The
 		// text is made visible only on ticks where the flag was on.

@@ -11,7 +11,6 @@ public class GridToggleRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		ChallengeScreen game = this.game;
 		// A "Grid" preference of 0 shows the grid, and any other value hides it. The board is
 		// refreshed either way.
 		if (game.prefs.getInt(game.getContext(), "Grid") == 0) {

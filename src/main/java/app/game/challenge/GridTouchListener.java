@@ -35,7 +35,7 @@ public class GridTouchListener implements View.OnTouchListener {
                 // and gets the plain theme colour back.
                 if(grid.selectedView!=null){
                     ((TextView) grid.selectedView.findViewById(R.id.lbl_char)).clearAnimation();
-                    if(!(grid.prefs.getInt(grid.getContext(),"my_theme")==0) && !(grid.prefs.getInt(grid.getContext(),"my_theme")==1)  && !(grid.prefs.getInt(grid.getContext(),"my_theme")==3)){
+                    if(!(grid.preferences.getInt(grid.getContext(),"my_theme")==0) && !(grid.preferences.getInt(grid.getContext(),"my_theme")==1)  && !(grid.preferences.getInt(grid.getContext(),"my_theme")==3)){
                         ((TextView) grid.selectedView.findViewById(R.id.lbl_char)).setTextColor(Color.WHITE);
                     }else {
                         ((TextView) grid.selectedView.findViewById(R.id.lbl_char)).setTextColor(Color.BLACK);

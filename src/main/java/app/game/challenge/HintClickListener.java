@@ -20,7 +20,6 @@ public class HintClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ChallengeScreen game = this.game;
 		if (!game.challengeType.equals("Synonyms_challenge") && !game.challengeType.equals("Antonyns_challenge")) {
 			// selectedWord ends on the last word in the list. In a proverb challenge it stops at
 			// the word equal to the first proverb word. An empty list keeps the previous

@@ -21,7 +21,6 @@ public class HintItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		ChallengeScreen.HintAdapter adapter = this.adapter;
 		adapter.game.selectedWord = adapter.words.get(position);
 		adapter.game.prefs.putString(adapter.context, "hint_show", "");
 		// Same rule as the hint button: a shown hint for an unfound word is reshown free with a

@@ -15,7 +15,6 @@ public class ResetProgressClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		ChallengeScreen game = this.game;
 		// Each challenge type clears only its own finish column, then the dialog closes and the
 		// challenge restarts.
 		if (game.challengeType.equals("Arrange_challenge") || game.challengeType.equals("Missing_challenge")) {

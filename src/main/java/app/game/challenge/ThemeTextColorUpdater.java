@@ -23,7 +23,7 @@ public class ThemeTextColorUpdater implements Runnable {
         // Themes 0, 1 and 3 get black cell text, and every other theme value, such as 2, gets
         // white. CellFocusListener and GridTouchListener use the same rule, so keep all three in
         // step.
-        if(!(grid.prefs.getInt(grid.getContext(),"my_theme")==0) && !(grid.prefs.getInt(grid.getContext(),"my_theme")==1)  && !(grid.prefs.getInt(grid.getContext(),"my_theme")==3)) {
+        if(!(grid.preferences.getInt(grid.getContext(),"my_theme")==0) && !(grid.preferences.getInt(grid.getContext(),"my_theme")==1)  && !(grid.preferences.getInt(grid.getContext(),"my_theme")==3)) {
             ((TextView) view.findViewById(R.id.lbl_char)).setTextColor(Color.WHITE);
         }else {
             ((TextView) view.findViewById(R.id.lbl_char)).setTextColor(Color.BLACK);

@@ -31,7 +31,7 @@ public class ShareGooglePlusListener implements View.OnClickListener{
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Word Search !!");
                 // Request code 15 comes back to MainActivity's onActivityResult.
                 activity.startActivityForResult(Intent.createChooser(shareIntent, "Share via"), 15);
-                // The event is logged and the coin reward processed as soon as the chooser opens,
+                // "more_coin" is cleared and polled again as soon as the chooser opens,
                 // whatever the user then does.
                 activity.preferences.putString(activity,"more_coin","");
                 activity.processMoreCoinReward();

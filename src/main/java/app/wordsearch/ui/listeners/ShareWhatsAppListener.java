@@ -29,7 +29,7 @@ public class ShareWhatsAppListener implements View.OnClickListener {
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "The simplest way to learn English with fun as well as brighten your knowledge by though Word search. Think differently & click here to have fun with word search.\n https://share.example/wordsearch");
                 // Request code 12 comes back to MainActivity's onActivityResult.
                 activity.startActivityForResult(Intent.createChooser(shareIntent, "Share via"), 12);
-                // The event is logged and the coin reward processed as soon as the chooser opens,
+                // "more_coin" is cleared and polled again as soon as the chooser opens,
                 // whatever the user then does.
                 activity.preferences.putString(activity,"more_coin","");
                 activity.processMoreCoinReward();

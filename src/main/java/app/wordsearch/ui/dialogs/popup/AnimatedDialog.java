@@ -99,7 +99,7 @@ public class AnimatedDialog extends Dialog implements DialogInterface {
      * Checks every 500 ms whether the dialog was asked to close and dismisses it then.
      */
     public void checkDismissOrDelay(Context context) {
-        System.out.println(new StringBuilder("------ sss : ").append(this.prefs.getInt(context, "dismiss_me")).toString());
+        System.out.println("------ sss : " + this.prefs.getInt(context, "dismiss_me"));
         if (this.prefs.getInt(context, "dismiss_me") == 0 || closing(context) != this) {
             // A dialog shown and already closed by its own listener stops here, even when a newer
             // dialog put the flag back to 0 before this check saw it.

@@ -17,7 +17,7 @@ public class DialogCancelListener implements DialogInterface.OnCancelListener {
         // There is no dismiss() here because Dialog.cancel() already dismisses. Setting the flag
         // to 1 makes the next poll stop and reset it to 0.
         this.dialog.prefs.putInt(this.context, "dismiss_me", 1);
-        System.out.println(new StringBuilder("----------------gggg*********** setOnCancelListener call_dialog : ").append(AnimatedDialog.dialogType).toString());
+        System.out.println("----------------gggg*********** setOnCancelListener call_dialog : " + AnimatedDialog.dialogType);
         // These are the same per-type close markers as in DialogClickListener, and the two must
         // stay in step. The dialog's own type picks the marker.
         if (this.dialog.type.equals("setting")) {

@@ -17,7 +17,7 @@ public class DialogClickListener implements View.OnClickListener {
         // A flag of 1 ends the polling in checkDismissOrDelay. The click path also calls dismiss()
         // directly below.
         this.dialog.prefs.putInt(this.context, "dismiss_me", 1);
-        System.out.println(new StringBuilder("----------------gggg*********** call_dialog : ").append(AnimatedDialog.dialogType).toString());
+        System.out.println("----------------gggg*********** call_dialog : " + AnimatedDialog.dialogType);
         // The dialog's own type, not the static dialogType of the most recently created dialog,
         // picks the close marker it writes.
         if (this.dialog.type.equals("setting")) {

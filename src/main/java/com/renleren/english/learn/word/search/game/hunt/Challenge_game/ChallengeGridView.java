@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.dialog.Preferences;
 import app.game.challenge.CellFocusListener;
 import app.game.challenge.ChallengeScreen;
 import app.game.challenge.GridStateCreator;
@@ -29,7 +28,6 @@ import com.renleren.english.learn.word.search.game.hunt.Relax_game.WordsearchGri
  */
 public class ChallengeGridView extends WordsearchGridView {
 
-    public Preferences prefs = preferences;
     public View selectedView;
 
     public ChallengeGridView(Context context, AttributeSet attrs) {
